@@ -1,0 +1,18 @@
+package app.adapter.listeners
+
+import android.view.View
+import com.evravan.mfctyy.adapter.MusicListCollectAdapterK
+import com.evravan.mfctyy.bean.MusicCollect
+
+/**
+ * Calls onMoreClick first, then redraws this item's row; -1 is passed if it is not in collectList.
+ */
+class MusicCollectClickListener(
+    val adapter: MusicListCollectAdapterK,
+    val item: MusicCollect
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.onMoreClick?.invoke(item, adapter.data)
+        adapter.notifyItemChanged(adapter.collectList.indexOf(item))
+    }
+}

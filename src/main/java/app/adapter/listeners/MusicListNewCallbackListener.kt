@@ -1,0 +1,17 @@
+package app.adapter.listeners
+
+import android.view.View
+import com.evravan.mfctyy.adapter.MusicListAdapterNewK
+import com.evravan.mfctyy.bean.MusicBean
+
+/**
+ * Sends the row's secondary action to onMoreClick rather than onItemClick.
+ */
+class MusicListNewCallbackListener(
+    val adapter: MusicListAdapterNewK,
+    val item: MusicBean
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.onMoreClick?.invoke(item, adapter.data)
+    }
+}

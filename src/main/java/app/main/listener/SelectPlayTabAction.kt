@@ -1,0 +1,11 @@
+package app.main.listener
+
+import base.command.Callback
+import com.evravan.mfctyy.ui.MainViewModel
+
+class SelectPlayTabAction(private val viewModel: MainViewModel) : Callback {
+    override fun call() {
+        // 0 selects PlayMusicFragment and the play tab layout.
+        viewModel.musicState.value = 0
+    }
+}

@@ -1,0 +1,14 @@
+package app.mine.listener
+
+import com.evravan.mfctyy.ui.mine.MineViewModel
+import mvvm.binding.command.Callback
+
+/**
+ * Bound command that posts state 1 for MineFragmentObserver to handle.
+ */
+class MineState1Action(private val viewModel: MineViewModel) : Callback {
+
+    override fun call() {
+        viewModel.state.value = 1
+    }
+}

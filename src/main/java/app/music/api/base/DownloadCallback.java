@@ -1,0 +1,88 @@
+package app.music.api.base;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.ringtone.dialog.DownloadTaskDialog;
+import app.ringtone.dialog.DownloadTaskHolder;
+import app.ringtone.dialog.ErrorNotifier;
+import app.ringtone.dialog.ProgressUpdater;
+import app.ringtone.dialog.SaveVideoTask;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class DownloadCallback implements Callback {
+
+    public final SharedHttpClient.SharedClientListener listener;
+    public final String directory, fileName;
+
+    public DownloadCallback(final SharedHttpClient httpClient, SharedHttpClient.SharedClientListener listener, final String directory, final String fileName) {
+        this.listener = listener;
+        this.directory = directory;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void onFailure(Call call, final IOException ex) {
+        final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
+        final DownloadTaskDialog owner = taskHolder.owner;
+        ((Activity) owner.host.activity).runOnUiThread(new ErrorNotifier(taskHolder, ex));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        InputStream is = null;
+        byte[] buf = new byte[2048];
+        int len;
+        FileOutputStream fos = null;
+
+        File dir = new File(this.directory);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, this.fileName);
+        try {
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
+            fos = new FileOutputStream(file);
+            long sum = 0;
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+                sum += len;
+                int progress = (int) (sum * 1.0f / total * 100);
+                final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
+                DownloadTaskDialog owner = taskHolder.owner;
+                ((Activity) owner.host.activity).runOnUiThread(new ProgressUpdater(taskHolder, progress));
+            }
+            fos.flush();
+            final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
+            final DownloadTaskDialog owner = taskHolder.owner;
+            ((Activity) owner.host.activity).runOnUiThread(new SaveVideoTask(taskHolder, file));
+        } catch (Exception ex) {
+            final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
+            final DownloadTaskDialog owner = taskHolder.owner;
+            ((Activity) owner.host.activity).runOnUiThread(new ErrorNotifier(taskHolder, ex));
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException ex) {
+
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ex) {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.music.api.base;
+
+import okhttp3.OkHttpClient;
+
+public class SharedHttpClient {
+
+    public static SharedHttpClient instance;
+    public final OkHttpClient httpClient;
+
+    public SharedHttpClient() {
+        this.httpClient = new OkHttpClient();
+    }
+
+    public interface SharedClientListener {
+
+    }
+}

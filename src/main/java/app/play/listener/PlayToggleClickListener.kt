@@ -1,0 +1,18 @@
+package app.play.listener
+
+import android.view.View
+import app.util.MusicPlaybackHelper
+import app.util.MusicPlayerStore
+import com.evravan.mfctyy.ui.play.PlayMusicFragment
+
+class PlayToggleClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Decides pause or resume from the stored playing flag, not from the view state.
+        if (MusicPlayerStore.isPlaying(fragment.requireContext())) {
+            MusicPlaybackHelper.pausePlayback(fragment.requireContext())
+        } else {
+            MusicPlaybackHelper.resumePlayback(fragment.requireContext())
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ringtone.dialog
+
+import android.net.Uri
+import android.util.Log
+import com.evravan.mfctyy.dialog.AddRingListDialogKt
+import com.luck.picture.lib.entity.LocalMedia
+import util.RequestUtil
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+class ImageSelectCallback(private val dialog: AddRingListDialogKt) :
+    m.t.a.a.q0.k_2<LocalMedia> {
+    override fun a(result: ArrayList<LocalMedia>?) {
+        // A null or empty result does nothing; only the first item is used.
+        if (result != null && result.size > 0) {
+            // Whenever g() is true the path comes from e; otherwise i() chooses between f and b.
+            val imagePath: String = if (result[0].i() && !result[0].g()) {
+                result[0].f
+            } else if (!result[0].g() && !result[0].i()) {
+                result[0].b
+            } else {
+                result[0].e
+            }
+
+            // Copy the picked image into the app's files directory
+            val savedImagePath = try {
+                val uri = Uri.parse(imagePath)
+                val inputStream = dialog.requireActivity().contentResolver.openInputStream(uri)
+
+                if (inputStream == null) {
+                    Log.e(
+                        "SaveImageError",
+                        "InputStream is null for URI: $uri String"
+                    )
+                    null
+                } else {
+                    // The millisecond timestamp gives each copy its own name, so earlier saved
+                    // images are kept, not overwritten.
+                    val outputFile =
+                        File(
+                            dialog.requireActivity().filesDir,
+                            "saved_image_${System.currentTimeMillis()}.jpg"
+                        )
+                    // Both streams are closed by use even if the copy throws.
+                    inputStream.use { input: InputStream ->
+                        FileOutputStream(outputFile).use { output ->
+                            input.copyTo(output)
+                        }
+                    }
+                    outputFile.absolutePath
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                e.message?.let { Log.e("SaveImageError", it) }
+                null
+            }
+
+            // A null stream or any exception leaves the path null and shows the failure toast.
+            if (savedImagePath != null) {
+                // Shows the copy in filesDir, not the picked source.
+                RequestUtil.showImage(dialog.requireContext(), 11, savedImagePath, dialog.binding.imageView)
+            } else {
+                RequestUtil.showToast(dialog.requireContext(), "图片保存失败")
+            }
+        }
+    }
+
+    override fun onCancel() {}
+}

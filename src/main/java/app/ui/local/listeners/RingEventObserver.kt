@@ -1,0 +1,16 @@
+package app.ui.local.listeners
+
+import androidx.lifecycle.Observer
+import app.util.common.widget.toast.ToastUtil
+import com.evravan.mfctyy.ui.local.RingMusicFragment
+
+class RingEventObserver(val fragment: RingMusicFragment) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
+        // A non-null value that is not an Int throws ClassCastException here; null and numbers
+        // other than 1 are ignored.
+        val integer = o as Int?
+        if (integer != null && integer == 1) {
+            fragment.baseActivity?.let { ToastUtil.showToast(it, "点击了1事件") }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.songs;
+
+import android.view.View;
+
+import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter;
+
+public final class SongListItemClickListener implements BaseQuickAdapter.b {
+    public static final SongListItemClickListener INSTANCE = new SongListItemClickListener();
+
+    /**
+     * Reads the clicked view's id and discards it, so the click has no effect.
+     */
+    public final void a(BaseQuickAdapter searchMusicBeanAdapter, View childView, int position) {
+        childView.getId();
+    }
+}

@@ -1,0 +1,19 @@
+package com.evravan.mfctyy.alchth7;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.evravan.mfctyy.R;
+
+/**
+ * Screen with no logic of its own; only inflates activity_fetzvke114.
+ */
+public class Fetzvke114Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_fetzvke114);
+    }
+}

@@ -1,0 +1,6 @@
+package com.evravan.mfctyy.bean
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+class RefreshFavoriteEvent

@@ -1,0 +1,18 @@
+package com.evravan.mfctyy.bvaqcj9;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.evravan.mfctyy.R;
+
+/**
+ * Only inflates its layout; no further setup.
+ */
+public class Fqqxulf141Activity extends Activity {
+
+	@Override
+	public void onCreate(Bundle b) {
+		super.onCreate(b);
+		setContentView(R.layout.fqqxulf141);	
+	}
+}

@@ -1,0 +1,14 @@
+package com.evravan.mfctyy.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Layout2131428712Activity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Inflates the layout whose resource id matches the class name.
+		setContentView(2131428712);
+	}
+}

@@ -1,0 +1,17 @@
+package m.r.a.h.favorite
+
+import com.evravan.mfctyy.bean.MusicCollect
+import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment
+import app.ringtone.dialog.UpdateListDialog
+
+class UnfavoriteDialogLambda(val fragment: FavoriteMusicFragment) : (MusicCollect, List<Any?>) -> @JvmSuppressWildcards Unit {
+    override fun invoke(musicBean: MusicCollect, list: List<Any?>) {
+        // Each call stores a new dialog in fragmentHelper, replacing any earlier reference.
+        fragment.fragmentHelper = UpdateListDialog(fragment.requireContext())
+        fragment.fragmentHelper!!.show(
+                "提示", 0,
+                "确认取消收藏吗？",
+                UnfavoriteConfirmListener(fragment, musicBean)
+        )
+    }
+}
