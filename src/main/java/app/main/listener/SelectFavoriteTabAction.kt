@@ -1,6 +1,6 @@
 package app.main.listener
 
-import base.command.Callback
+import app.binding.base.command.action.Callback
 import com.evravan.mfctyy.ui.MainViewModel
 
 class SelectFavoriteTabAction(private val viewModel: MainViewModel) : Callback {

@@ -1,7 +1,7 @@
 package app.mine.listener
 
 import com.evravan.mfctyy.ui.mine.MineViewModel
-import mvvm.binding.command.Callback
+import app.binding.base.command.action.Callback
 
 /**
  * Bound command that posts state 4 for MineFragmentObserver to handle.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evravan.mfctyy.bean.MusicBean
 import com.svkj.basemvvm.base.BaseViewModel
 
-import m.a0.a.c.b.b
+import lib.mvvm.core.binding.command.BindingCommand as b
 import music.ring.app.main.CollectCommandAction
 import music.ring.app.main.NextCommandAction
 import music.ring.app.main.PauseCommandAction

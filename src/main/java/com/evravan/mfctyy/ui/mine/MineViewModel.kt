@@ -3,7 +3,7 @@ package com.evravan.mfctyy.ui.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import m.a0.a.c.b.b
+import lib.mvvm.core.binding.command.BindingCommand as b
 import app.mine.listener.MineState1Action
 import app.mine.listener.MineState2Action
 import app.mine.listener.MineState3Action

@@ -1,0 +1,8 @@
+package app.binding.base.command.action;
+
+/**
+ * The action a BindingCommand runs.
+ */
+public interface Callback {
+    void call();
+}
