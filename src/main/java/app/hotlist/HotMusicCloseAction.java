@@ -9,7 +9,7 @@ import java.util.List;
  * Two-argument Kotlin callback. It ignores the song and list it receives and just closes the hot
  * music screen.
  */
-public final class HotMusicCloseAction implements kotlin.jvm.functions.Function2<MusicBean, List<MusicBean>, kotlin.Unit> {
+public final class HotMusicCloseAction implements kotlin.jvm.functions.Function2<MusicBean, List<? extends MusicBean>, kotlin.Unit> {
     public final HotMusicActivity activity;
 
     public HotMusicCloseAction(HotMusicActivity activity) {
@@ -17,7 +17,7 @@ public final class HotMusicCloseAction implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final kotlin.Unit invoke(MusicBean bean, List<MusicBean> list) {
+    public final kotlin.Unit invoke(MusicBean bean, List<? extends MusicBean> list) {
         activity.finish();
         return null;
     }

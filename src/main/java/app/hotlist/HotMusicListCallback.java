@@ -9,7 +9,7 @@ import app.media.MusicPlayerStore;
 import app.music.api.client.ResultListener;
 
 /**
- * Stores a fetched music list as the audio play list for this activity.
+ * Stores a fetched music list as the audio play list and shows it in this activity.
  */
 public class HotMusicListCallback implements ResultListener {
     public final HotMusicActivity activity;
@@ -24,6 +24,7 @@ public class HotMusicListCallback implements ResultListener {
         if (response instanceof MusicListBean) {
             MusicListBean listBean = (MusicListBean) response;
             MusicPlayerStore.saveAudioPlayList(activity, listBean.getList());
+            activity.showMusicList(listBean.getList());
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Two-argument Kotlin callback. It ignores the song and list and only closes the inter music
  * screen.
  */
-public final class InterMusicCloseAction implements kotlin.jvm.functions.Function2<MusicBean, List<MusicBean>, kotlin.Unit> {
+public final class InterMusicCloseAction implements kotlin.jvm.functions.Function2<MusicBean, List<? extends MusicBean>, kotlin.Unit> {
     public final InterMusicActivity activity;
 
     public InterMusicCloseAction(InterMusicActivity activity) {
@@ -17,7 +17,7 @@ public final class InterMusicCloseAction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final kotlin.Unit invoke(MusicBean bean, List<MusicBean> list) {
+    public final kotlin.Unit invoke(MusicBean bean, List<? extends MusicBean> list) {
         activity.finish();
         return null;
     }

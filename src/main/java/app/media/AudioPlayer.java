@@ -95,8 +95,10 @@ public class AudioPlayer {
 
                     @Override
                     public void onNext(@androidx.annotation.NonNull Object obj) {
-                        // The callback must implement PlayerServiceCallback, because it is cast to
-                        // that type below.
+                        // Set before any error is reported, so ready only means "load finished" and
+                        // the service can move on from the error callback. The callback must
+                        // implement PlayerServiceCallback, because it is cast to that type below.
+                        ready = true;
                         if ((Integer) obj == 0) {
                             player = new MediaPlayer();
                             player.setOnCompletionListener(completionListener);
@@ -118,16 +120,11 @@ public class AudioPlayer {
                                 if (callback != null) {
                                     ((PlayerServiceCallback) callback).showError("歌曲文件损坏！");
                                 }
-                            } finally {
-                                // Set whether or not setup succeeded, so ready only means "load
-                                // finished".
-                                ready = true;
                             }
                         } else {
                             if (callback != null)
                                 ((PlayerServiceCallback) callback).showError("歌曲下载失败！");
                         }
-                        ready = true;
                     }
 
                     @Override

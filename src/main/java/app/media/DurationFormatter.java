@@ -8,6 +8,8 @@ public class DurationFormatter {
 
     public static final int DEFAULT_VALUE;
 
+    public static int type = 1;
+
     static {
         DEFAULT_VALUE = 0;
         String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "";

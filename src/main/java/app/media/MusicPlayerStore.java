@@ -11,7 +11,7 @@ import com.evravan.mfctyy.bean.MusicBean;
 import com.evravan.mfctyy.bean.MusicCollect;
 import com.evravan.mfctyy.bean.RingListDetails;
 
-import common.RequestUtil;
+import app.util.RequestUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +138,47 @@ public class MusicPlayerStore {
     public static void saveSearchHistory(Context context, String historyList) {
         SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         edit.putString("SearchHistory", historyList);
+        edit.commit();
+    }
+
+    /**
+     * Stores the track's like flag: liked tracks are in the collect list, others are removed from
+     * it. The play list entry with the same id is replaced by the track.
+     */
+    public static void updateMusic(Context context, MusicBean musicBean) {
+        List<MusicBean> collectList = getMusicCollectList(context);
+        for (int i = collectList.size() - 1; i >= 0; i--) {
+            if (collectList.get(i).getId().equals(musicBean.getId())) {
+                collectList.remove(i);
+            }
+        }
+        if (musicBean.isLike())
+            collectList.add(musicBean);
+        AudioHistoryData bean = new AudioHistoryData();
+        bean.list = collectList;
+        SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
+        edit.putString("musicCollectList", RequestUtil.toJson(bean));
+        edit.commit();
+
+        List<MusicBean> playList = getAudioPlayList(context);
+        for (int i = 0; i < playList.size(); i++) {
+            if (playList.get(i).getId().equals(musicBean.getId())) {
+                playList.set(i, musicBean);
+            }
+        }
+        saveAudioPlayList(context, playList);
+    }
+
+    public static void updateCurrentMusic(Context context, MusicBean currentMusic) {
+        saveCurrentMusic(context, currentMusic);
+    }
+
+    /**
+     * Marks that the next skip was asked for by the user.
+     */
+    public static void setGoFront(Context context, boolean goFront) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("goFront", goFront);
         edit.commit();
     }
 

@@ -2,6 +2,7 @@
 // DataBindingUtil, creates the view model, sets it as the binding variable, then calls the hooks.
 package com.svkj.basemvvm.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends FragmentActivity {
-    protected V mViewDataBinding;
-    protected VM mViewModel;
+    public V mViewDataBinding;
+    public VM mViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,10 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void initViewObservable() {
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     public <T extends ViewModel> T provideViewModel(Class<T> modelClass) {

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
-    protected V mViewDataBinding;
-    protected V binding;
-    protected VM mViewModel;
+    public V mViewDataBinding;
+    public V binding;
+    public VM mViewModel;
     public Activity baseActivity;
 
     @Override

@@ -16,7 +16,7 @@ class CategoryBeanClickListener(
         val id = item.musicBeans[position].id
 
         // 刷新新旧选中项所在的分类
-        adapter.categoryList.forEachIndexed { index, category ->
+        adapter.data.forEachIndexed { index, category ->
             category.musicBeans.forEach { music ->
                 if (music.id == id) {
                     adapter.notifyItemChanged(index)

@@ -12,7 +12,7 @@ class MusicCollectClickListener(
     val item: MusicCollect
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.onMoreClick?.invoke(item, adapter.data)
-        adapter.notifyItemChanged(adapter.collectList.indexOf(item))
+        adapter.onPlayClick?.invoke(item, adapter.data)
+        adapter.notifyItemChanged(adapter.data.indexOf(item))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.evravan.mfctyy.MyApplication
 import com.evravan.mfctyy.adapter.MusicListAdapterK
 import com.evravan.mfctyy.bean.MusicBean
-import music.ring.app.player.MusicPlaybackHelper
+import app.media.MusicPlaybackHelper
 
 /**
  * Moves the highlighted row to the clicked item, then records a play state for it.
@@ -18,10 +18,10 @@ class MusicListClickListener(
 
     override fun onClick(v: View?) {
         // indexOf uses equals, so -1 means the item is not in musicList and no row is highlighted.
-        val index = adapter.musicList.indexOf(item)
-        if (adapter.selectedPosition != index) {
-            val lastIndex = adapter.selectedPosition
-            adapter.selectedPosition = index
+        val index = adapter.data.indexOf(item)
+        if (adapter.selectedIndex != index) {
+            val lastIndex = adapter.selectedIndex
+            adapter.selectedIndex = index
             // -1 means nothing was highlighted before, so no row needs a redraw.
             if (lastIndex != -1) {
                 adapter.notifyItemChanged(lastIndex)
@@ -40,7 +40,7 @@ class MusicListClickListener(
                 MyApplication.playState = 0
             } else {
                 // A different track starts with the whole list passed in as the queue.
-                MusicPlaybackHelper.play(adapter.context, item, adapter.musicList)
+                MusicPlaybackHelper.play(adapter.context, item, adapter.data)
                 MyApplication.playState = 1
             }
         }

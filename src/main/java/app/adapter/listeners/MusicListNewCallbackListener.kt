@@ -12,6 +12,6 @@ class MusicListNewCallbackListener(
     val item: MusicBean
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.onMoreClick?.invoke(item, adapter.data)
+        adapter.onLikeClick?.invoke(item, adapter.data)
     }
 }

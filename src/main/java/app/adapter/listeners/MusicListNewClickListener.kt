@@ -3,7 +3,7 @@ package app.adapter.listeners
 import android.view.View
 import com.evravan.mfctyy.adapter.MusicListAdapterNewK
 import com.evravan.mfctyy.bean.MusicBean
-import music.ring.app.player.MusicPlaybackHelper
+import app.media.MusicPlaybackHelper
 
 /**
  * Like MusicListClickListener, but here a click on the current track toggles playback directly
@@ -16,10 +16,10 @@ class MusicListNewClickListener(
     val playing: Boolean
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val index = adapter.musicList.indexOf(item)
-        if (adapter.selectedPosition != index) {
-            val lastIndex = adapter.selectedPosition
-            adapter.selectedPosition = index
+        val index = adapter.data.indexOf(item)
+        if (adapter.selectedIndex != index) {
+            val lastIndex = adapter.selectedIndex
+            adapter.selectedIndex = index
             if (lastIndex != -1) {
                 adapter.notifyItemChanged(lastIndex)
             }
@@ -37,13 +37,13 @@ class MusicListNewClickListener(
                 } else if (current.id == item.id && !playing) {
                     MusicPlaybackHelper.resume(adapter.context)
                 } else {
-                    MusicPlaybackHelper.play(adapter.context, item, adapter.musicList)
+                    MusicPlaybackHelper.play(adapter.context, item, adapter.data)
                 }
             }
         }
         // Redraws the clicked row again after the playback change; -1 is passed when the item is
         // not in musicList.
-        adapter.notifyItemChanged(adapter.musicList.indexOf(item))
+        adapter.notifyItemChanged(adapter.data.indexOf(item))
         adapter.onItemClick?.invoke(item, adapter.data)
     }
 }

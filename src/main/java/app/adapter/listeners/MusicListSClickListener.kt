@@ -4,7 +4,7 @@ import android.view.View
 import com.evravan.mfctyy.MyApplication
 import com.evravan.mfctyy.adapter.MusicListAdapterS
 import com.evravan.mfctyy.bean.MusicBean
-import music.ring.app.player.MusicPlaybackHelper
+import app.media.MusicPlaybackHelper
 
 /**
  * Like MusicListClickListener, except that starting a different track records playState 0, not 1.
@@ -17,10 +17,10 @@ class MusicListSClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val index = adapter.musicList.indexOf(item)
-        if (adapter.selectedPosition != index) {
-            val lastIndex = adapter.selectedPosition
-            adapter.selectedPosition = index
+        val index = adapter.data.indexOf(item)
+        if (adapter.selectedIndex != index) {
+            val lastIndex = adapter.selectedIndex
+            adapter.selectedIndex = index
             if (lastIndex != -1) {
                 adapter.notifyItemChanged(lastIndex)
             }
@@ -35,7 +35,7 @@ class MusicListSClickListener(
             } else if (current.id == item.id && !playing) {
                 MyApplication.playState = 0
             } else {
-                MusicPlaybackHelper.play(adapter.context, item, adapter.musicList)
+                MusicPlaybackHelper.play(adapter.context, item, adapter.data)
                 // Set to 0 even though play was just called.
                 MyApplication.playState = 0
             }

@@ -13,6 +13,6 @@ class RingCategoryClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        adapter.onItemClick?.invoke(item)
+        adapter.onCategoryClick?.invoke(item)
     }
 }

@@ -15,7 +15,7 @@ class RingLoadMoreListener(
 ) : BaseQuickAdapter.OnLoadMoreListener {
 
     override fun onLoadMore() {
-        musicListAdapter.page++
-        ringVpAdapter.loadRingList(ringCategory)
+        musicListAdapter.mode++
+        ringVpAdapter.loadMusic(ringCategory)
     }
 }

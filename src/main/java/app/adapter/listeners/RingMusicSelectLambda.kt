@@ -16,6 +16,6 @@ class RingMusicSelectLambda(
     override fun invoke(music: MusicBean, list: MutableList<MusicBean>) {
         // 分类 id 被读取但未使用
         ringCategory.id
-        ringVpAdapter.onMusicClick?.invoke(music, list)
+        ringVpAdapter.onMusicSelected?.invoke(music, list)
     }
 }

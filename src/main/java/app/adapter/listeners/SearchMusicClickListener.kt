@@ -4,7 +4,7 @@ import android.view.View
 import com.evravan.mfctyy.MyApplication
 import com.evravan.mfctyy.adapter.SearchMusicAdapter
 import com.evravan.mfctyy.bean.MusicBean
-import music.ring.app.player.MusicPlaybackHelper
+import app.media.MusicPlaybackHelper
 
 /**
  * Rows are looked up in adapter.data, which also becomes the playback queue.
@@ -39,6 +39,6 @@ class SearchMusicClickListener(
                 MyApplication.playState = 0
             }
         }
-        adapter.onItemClick?.invoke(item, adapter.data)
+        adapter.onSongSelected?.invoke(item, adapter.data)
     }
 }

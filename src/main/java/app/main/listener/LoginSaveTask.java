@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.evravan.mfctyy.MyApplication;
 import com.evravan.mfctyy.bean.LoginInfo;
 
-import helper.RequestUtil;
+import app.util.RequestUtil;
 import app.music.api.HttpClient;
 import app.music.api.MusicServiceHolder;
 

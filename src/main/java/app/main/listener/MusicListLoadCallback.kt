@@ -49,7 +49,7 @@ class MusicListLoadCallback(
     /**
      * Failures still report once, so a merge counter waiting on this category advances.
      */
-    override fun onError(api: String, errorMessage: String, method: String) {
+    override fun onError(api: String, errorMessage: String, method: String?) {
         Log.e("MainViewModel", "分类 $categoryId 加载失败: $errorMessage")
         callback.onMusicListLoaded(emptyList())
     }

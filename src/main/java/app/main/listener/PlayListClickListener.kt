@@ -9,7 +9,7 @@ class PlayListClickListener(private val activity: MainActivity) : View.OnClickLi
     override fun onClick(v: View?) {
         val context = activity.context
         // The dialog gets the stored playlist as it is when the button is clicked.
-        val musicList = MusicPlayerStore.getMusicPlayList(activity.context)
+        val musicList = MusicPlayerStore.getAudioPlayList(activity.context)
         PlaylistDialog(context, musicList).show()
     }
 }

@@ -10,18 +10,18 @@ class PlayStateObserver(private val activity: MainActivity) : Observer<Int> {
 
     override fun onChanged(value: Int) {
         // Any state other than 0, including null, means a non-play tab is shown.
-        if (activity.viewModel.musicState.value == null
-            || activity.viewModel.musicState.value != 0
+        if (activity.mViewModel.musicState.value == null
+            || activity.mViewModel.musicState.value != 0
         ) {
 
             activity.mViewDataBinding.playTabLayout.setVisibility(View.GONE)
             activity.mViewDataBinding.mainTabLayout.setVisibility(View.VISIBLE)
             // The mini control bar is shown only when the stored playlist has entries.
             activity.mViewDataBinding.rlControlContent
-                .setVisibility(if (MusicPlayerStore.getMusicPlayList(activity).isEmpty()) View.GONE else View.VISIBLE)
+                .setVisibility(if (MusicPlayerStore.getAudioPlayList(activity).isEmpty()) View.GONE else View.VISIBLE)
             // Re-sends the current track so playback resumes when leaving the play tab while
             // playing.
-            if (MusicPlayerStore.getMusicPlayList(activity).isNotEmpty()
+            if (MusicPlayerStore.getAudioPlayList(activity).isNotEmpty()
                 && MusicPlayerStore.isPlaying(activity)
             ) {
                 MusicPlayerStore.getCurrentMusic(activity)

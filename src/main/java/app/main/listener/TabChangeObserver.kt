@@ -16,7 +16,7 @@ import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
 /**
  * Maps tab index 0..4 to a lazily created fragment cached on the activity. Other values change
- * nothing, including isFirstLaunch.
+ * nothing, including isFirstLoad.
  */
 class TabChangeObserver(private val activity: MainActivity) : Observer<Int> {
 
@@ -62,7 +62,7 @@ class TabChangeObserver(private val activity: MainActivity) : Observer<Int> {
             // Reselecting the current tab runs no transaction. Switching hides the old fragment
             // instead of removing it, so each tab keeps its view state.
             if (activity.currentFragment != null && activity.currentFragment !== fragment) {
-                val transaction: FragmentTransaction = activity.mFragmentManager!!.beginTransaction()
+                val transaction: FragmentTransaction = activity.fragmentManager!!.beginTransaction()
                 if (fragment.isAdded()) {
                     transaction.hide(activity.currentFragment!!).show(fragment)
                         .commitAllowingStateLoss()
@@ -76,27 +76,27 @@ class TabChangeObserver(private val activity: MainActivity) : Observer<Int> {
                 activity.currentFragment = fragment
             } else if (activity.currentFragment == null) {
                 // Only the very first fragment is added with plain commit().
-                val transaction = activity.mFragmentManager!!.beginTransaction()
+                val transaction = activity.fragmentManager!!.beginTransaction()
                 transaction.add(R.id.frameLayout, fragment, fragment.javaClass.simpleName).commit()
                 activity.currentFragment = fragment
             }
 
             // No interstitial on the first tab shown. The slot is index + 4, so tab 0 requests
             // "cp4" and tab 4 requests "cp8".
-            if (!activity.isFirstLaunch) {
+            if (!activity.isFirstLoad) {
                 val adLoader = AdLoader.getInstance()
                 val adIndex = value + 4
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore interstitial requests within 500 ms of the previous one
-                if (currentTimeMillis - adLoader.lastLoadTime > 500L) {
-                    adLoader.lastLoadTime = currentTimeMillis
+                if (currentTimeMillis - adLoader.lastRequestTime > 500L) {
+                    adLoader.lastRequestTime = currentTimeMillis
                     HHADSDK.loadInner(activity, "cp$adIndex", "首页点击TAB切换展示插屏",
                         DelegatingAdListener(adLoader, null))
                 }
             }
 
             // Cleared only after a valid tab has been handled.
-            activity.isFirstLaunch = false
+            activity.isFirstLoad = false
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.ui.mine.ContactUsActivity;
 
-import helper.RequestUtil;
+import app.util.RequestUtil;
 
 /**
  * Copies the QQ group number from string resources to the clipboard and confirms with a toast.

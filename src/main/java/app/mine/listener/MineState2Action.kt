@@ -9,6 +9,6 @@ import app.binding.base.command.action.Callback
 class MineState2Action(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
-        viewModel.state.value = 2
+        viewModel.statusLiveData.value = 2
     }
 }

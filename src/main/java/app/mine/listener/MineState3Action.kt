@@ -9,6 +9,6 @@ import app.binding.base.command.action.Callback
 class MineState3Action(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
-        viewModel.state.value = 3
+        viewModel.statusLiveData.value = 3
     }
 }

@@ -9,6 +9,6 @@ import app.binding.base.command.action.Callback
 class MineState4Action(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
-        viewModel.state.value = 4
+        viewModel.statusLiveData.value = 4
     }
 }

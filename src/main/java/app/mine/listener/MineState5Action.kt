@@ -9,6 +9,6 @@ import app.binding.base.command.action.Callback
 class MineState5Action(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
-        viewModel.state.value = 5
+        viewModel.statusLiveData.value = 5
     }
 }

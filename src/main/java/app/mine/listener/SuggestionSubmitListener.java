@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evravan.mfctyy.ui.mine.SuggestionActivity;
 
-import helper.RequestUtil;
+import app.util.RequestUtil;
 
 /**
  * Checks content before contact, so only one toast shows per click. Whitespace-only input counts

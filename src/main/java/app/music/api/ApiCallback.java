@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import json.RequestUtil;
+import app.util.RequestUtil;
 import app.music.api.client.ResultListener;
 
 /**

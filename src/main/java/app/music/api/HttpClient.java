@@ -13,7 +13,8 @@ public class HttpClient extends ApiServiceBase<MusicApi> {
 
     @Override
     public String getBaseUrl() {
-        return "http://203.0.113.10:2006/api/music/";
+        // music.server.url points the client at another server (the stand-in sets it)
+        return System.getProperty("music.server.url", "http://203.0.113.10:2006/api/music/");
     }
 
 

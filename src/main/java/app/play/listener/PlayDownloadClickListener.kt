@@ -7,13 +7,13 @@ import android.os.Environment
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
-import app.dialog.AudioDownloader
-import app.network.HttpClient
-import app.player.DownloadListener
-import app.util.MusicPlayerStore
+import app.ringtone.dialog.AudioDownloader
+import app.music.api.HttpClient
+import app.ringtone.main.DownloadListener
+import app.media.MusicPlayerStore
 import com.evravan.mfctyy.dialog.PermissionRequestDialog
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
-import helper.RequestUtil
+import app.util.RequestUtil
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -52,7 +52,7 @@ class PlayDownloadClickListener(private val fragment: PlayMusicFragment) : View.
             // If anything is missing, the download stops here. The confirm listener then walks
             // through the requests one by one.
             PermissionRequestDialog(permissions).also {
-                it.confirmListener = PlayPermissionConfirmListener(permissions, fragment)
+                it.listener = PlayPermissionConfirmListener(permissions, fragment)
                 it.show(fragment.requireActivity().supportFragmentManager, "PermissionRequestDialog")
             }
         }
@@ -85,7 +85,7 @@ class PlayDownloadClickListener(private val fragment: PlayMusicFragment) : View.
                     map["videoId"] = player.videoId
                     // The report is sent without callbacks. The download starts regardless of its
                     // outcome.
-                    RequestUtil.subscribe(HttpClient.getInstance().reportOperation(RequestUtil.toRequestBody(map)), null, null)
+                    RequestUtil.subscribe(HttpClient.getService().addOperation(RequestUtil.toRequestBody(map)), null, null)
                     AudioDownloader(player.context, player.audioUrl, DownloadListener(player))
                 }
             }

@@ -1,7 +1,7 @@
 package app.play.listener
 
 import android.view.View
-import app.util.MusicPlayerStore
+import app.media.MusicPlayerStore
 import com.evravan.mfctyy.bean.RefreshFavoriteEvent
 import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
@@ -15,7 +15,7 @@ class PlayLikeClickListener(private val fragment: PlayMusicFragment) : View.OnCl
         val music = MusicPlayerStore.getCurrentMusic(fragment.requireContext())
         music.isLike = !music.isLike
         MusicPlayerStore.updateMusic(fragment.requireContext(), music)
-        (fragment.binding as ActivityPlayerPageBinding).ivLike.isSelected = music.isLike
+        (fragment.binding as ActivityPlayerPageBinding).b.isSelected = music.isLike
         MusicPlayerStore.updateCurrentMusic(fragment.requireContext(), music)
         // Tells other screens that the favorites list may have changed.
         EventBus.getDefault().post(RefreshFavoriteEvent())

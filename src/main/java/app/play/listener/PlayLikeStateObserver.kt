@@ -1,7 +1,7 @@
 package app.play.listener
 
 import androidx.lifecycle.Observer
-import app.util.MusicPlayerStore
+import app.media.MusicPlayerStore
 import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
@@ -12,13 +12,13 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
      */
     override fun onChanged(like: Boolean?) {
         if (like == true) {
-            val favoriteList = MusicPlayerStore.getFavoriteList(fragment.requireContext())
+            val favoriteList = MusicPlayerStore.getMusicCollectList(fragment.requireContext())
             val currentMusic = MusicPlayerStore.getCurrentMusic(fragment.requireContext())
             for (musicBean in favoriteList) {
                 // Favorites are matched by id, and the stored isLike from that entry is what gets
                 // shown.
                 if ((musicBean.id == currentMusic.id)) {
-                    (fragment.binding as ActivityPlayerPageBinding).ivLike.isSelected = musicBean.isLike
+                    (fragment.binding as ActivityPlayerPageBinding).b.isSelected = musicBean.isLike
                     return
                 }
             }
@@ -26,7 +26,7 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
             currentMusic.isLike = false
             // Persists the cleared flag so the stored track agrees with the favorites list.
             MusicPlayerStore.updateMusic(fragment.requireContext(), currentMusic)
-            (fragment.binding as ActivityPlayerPageBinding).ivLike.isSelected = currentMusic.isLike
+            (fragment.binding as ActivityPlayerPageBinding).b.isSelected = currentMusic.isLike
         }
     }
 }

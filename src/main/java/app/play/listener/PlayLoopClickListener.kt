@@ -13,7 +13,7 @@ class PlayLoopClickListener(private val fragment: PlayMusicFragment) : View.OnCl
         if (fragment.loopIndex == fragment.loopTypes.size) {
             fragment.loopIndex = 0
         }
-        (fragment.binding as ActivityPlayerPageBinding).ivLoopType.setImageResource(fragment.loopTypeResources[fragment.loopIndex])
+        (fragment.binding as ActivityPlayerPageBinding).e.setImageResource(fragment.loopTypeResources[fragment.loopIndex])
         // The playback side learns the new mode only through this broadcast.
         fragment
             .requireContext()

@@ -2,14 +2,14 @@ package app.play.listener
 
 import android.content.Intent
 import android.view.View
-import app.util.MusicPlayerStore
+import app.media.MusicPlayerStore
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
 class PlayNextClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // With an empty play list there is nothing to advance to, so hot music is loaded instead.
-        if (MusicPlayerStore.getMusicPlayList(fragment.requireContext()).isEmpty()) {
+        if (MusicPlayerStore.getAudioPlayList(fragment.requireContext()).isEmpty()) {
             fragment.loadHotMusic()
             return
         }

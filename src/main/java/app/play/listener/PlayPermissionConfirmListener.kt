@@ -7,7 +7,7 @@ import com.evravan.mfctyy.ui.play.PlayMusicFragment
  * Queues the permissions the dialog listed and then starts requesting them.
  */
 class PlayPermissionConfirmListener(private val permissions: List<String>, private val fragment: PlayMusicFragment) :
-    PermissionRequestDialog.OnConfirmListener {
+    PermissionRequestDialog.ConfirmListener {
 
     override fun onConfirm() {
         // Pushed in reverse so the first permission ends up on top of the stack

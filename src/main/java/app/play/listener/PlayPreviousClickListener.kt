@@ -2,7 +2,7 @@ package app.play.listener
 
 import android.content.Intent
 import android.view.View
-import app.util.MusicPlayerStore
+import app.media.MusicPlayerStore
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
 class PlayPreviousClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
@@ -10,7 +10,7 @@ class PlayPreviousClickListener(private val fragment: PlayMusicFragment) : View.
     override fun onClick(view: View) {
         // With an empty play list there is nothing to step back through, so hot music is loaded
         // instead.
-        if (MusicPlayerStore.getMusicPlayList(fragment.requireContext()).isEmpty()) {
+        if (MusicPlayerStore.getAudioPlayList(fragment.requireContext()).isEmpty()) {
             fragment.loadHotMusic()
             return
         }

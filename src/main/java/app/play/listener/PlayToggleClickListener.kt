@@ -1,8 +1,8 @@
 package app.play.listener
 
 import android.view.View
-import app.util.MusicPlaybackHelper
-import app.util.MusicPlayerStore
+import app.media.MusicPlaybackHelper
+import app.media.MusicPlayerStore
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
 class PlayToggleClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
@@ -10,9 +10,9 @@ class PlayToggleClickListener(private val fragment: PlayMusicFragment) : View.On
     override fun onClick(view: View) {
         // Decides pause or resume from the stored playing flag, not from the view state.
         if (MusicPlayerStore.isPlaying(fragment.requireContext())) {
-            MusicPlaybackHelper.pausePlayback(fragment.requireContext())
+            MusicPlaybackHelper.pause(fragment.requireContext())
         } else {
-            MusicPlaybackHelper.resumePlayback(fragment.requireContext())
+            MusicPlaybackHelper.resume(fragment.requireContext())
         }
     }
 }

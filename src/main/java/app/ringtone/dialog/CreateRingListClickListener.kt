@@ -6,7 +6,7 @@ import app.media.MusicPlayerStore
 import com.evravan.mfctyy.MyApplication
 import com.evravan.mfctyy.bean.RingListDetails
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
-import util.RequestUtil
+import app.util.RequestUtil
 
 class CreateRingListClickListener(private val dialog: AddRingListDialogKt) : View.OnClickListener {
     override fun onClick(v: View) {

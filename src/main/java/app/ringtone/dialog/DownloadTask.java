@@ -6,7 +6,7 @@ import java.io.File;
 
 import okhttp3.Request;
 
-import app.ringtone.api.base.DownloadCallback;
+import app.music.api.base.DownloadCallback;
 import app.music.api.base.SharedHttpClient;
 
 // 下载任务
@@ -33,15 +33,15 @@ public class DownloadTask implements Runnable {
         String downloadUrl = downloader.url;
         String path = downloader.context.getExternalFilesDir(null).getPath();
         String fileName = this.url;
-        SharedHttpClient.ProgressListener listener = new DownloadTaskHolder();
+        SharedHttpClient.SharedClientListener listener = new DownloadTaskHolder();
         Request request = new Request.Builder().url(downloadUrl).build();
         // enqueue returns at once. The listener then receives progress, the finished file, or the
         // failure.
-        httpClient.okHttpClient.newCall(request).enqueue(new DownloadCallback(httpClient, listener, path, fileName));
+        httpClient.httpClient.newCall(request).enqueue(new DownloadCallback(httpClient, listener, path, fileName));
     }
 
     // 下载监听器，把进度、结果和失败转交给对话框
-    public class DownloadTaskHolder implements SharedHttpClient.ProgressListener {
+    public class DownloadTaskHolder implements SharedHttpClient.SharedClientListener {
         public final DownloadTask task = DownloadTask.this;
 
         @Override

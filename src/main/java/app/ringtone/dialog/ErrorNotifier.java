@@ -1,7 +1,7 @@
 package app.ringtone.dialog;
 
 import app.ringtone.main.DownloadListener;
-import helper.RequestUtil;
+import app.util.RequestUtil;
 
 // 错误提示
 public class ErrorNotifier implements Runnable {

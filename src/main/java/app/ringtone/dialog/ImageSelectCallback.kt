@@ -4,23 +4,25 @@ import android.net.Uri
 import android.util.Log
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
 import com.luck.picture.lib.entity.LocalMedia
-import util.RequestUtil
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import app.util.RequestUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 class ImageSelectCallback(private val dialog: AddRingListDialogKt) :
-    m.t.a.a.q0.k_2<LocalMedia> {
-    override fun a(result: ArrayList<LocalMedia>?) {
+    OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         // A null or empty result does nothing; only the first item is used.
         if (result != null && result.size > 0) {
-            // Whenever g() is true the path comes from e; otherwise i() chooses between f and b.
-            val imagePath: String = if (result[0].i() && !result[0].g()) {
-                result[0].f
-            } else if (!result[0].g() && !result[0].i()) {
-                result[0].b
+            // A compressed picture gives its compressed path; otherwise a cropped one gives its crop,
+            // and an untouched one its own path.
+            val imagePath: String = if (result[0].isCut && !result[0].isCompressed) {
+                result[0].cutPath
+            } else if (!result[0].isCompressed && !result[0].isCut) {
+                result[0].path
             } else {
-                result[0].e
+                result[0].compressPath
             }
 
             // Copy the picked image into the app's files directory

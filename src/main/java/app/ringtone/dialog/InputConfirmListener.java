@@ -3,7 +3,7 @@ package app.ringtone.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import helper.RequestUtil;
+import app.util.RequestUtil;
 
 public class InputConfirmListener implements View.OnClickListener {
     public final InputDialog owner;

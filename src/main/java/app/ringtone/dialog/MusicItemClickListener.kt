@@ -7,7 +7,7 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 
 class MusicItemClickListener(private val ringDialog: PlaylistDialog) :
     BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*>?, view: View?, position: Int) {
         val dialogAdapter = ringDialog.adapter
         // A position of -1 gives a null item, and the play branches then throw on item!!.
         val item = if (position == -1) null else dialogAdapter.getItem(position)

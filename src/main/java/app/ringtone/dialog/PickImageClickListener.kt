@@ -2,14 +2,13 @@ package app.ringtone.dialog
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
 import com.evravan.mfctyy.dialog.PermissionCheckDialog
-import com.luck.picture.lib.R
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import java.util.Objects
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 
 class PickImageClickListener(private val dialog: AddRingListDialogKt) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -33,34 +32,14 @@ class PickImageClickListener(private val dialog: AddRingListDialogKt) : View.OnC
         }
 
         if (value != 0) {
-            // Set up the picture selector configuration and open the gallery
-            val pictureSelector = m.t.a.a.k0.g_2(dialog.requireContext() as Activity)
-            val config = m.t.a.a.l0.b()
-            m.t.a.a.l0.c_2.a().a.add(config)
-            config.a = 1
-            config.i = config.i
-            // The dialog's inputHelper goes into config.a0; if it is null while config.a is not 3,
-            // the launch below throws.
-            config.a0 = dialog.inputHelper
-            config.l = 3
-            config.h = 1
-            config.s = true
-            config.o = false
-            val callback = ImageSelectCallback(dialog)
-            // The picker activity starts only when this check is false; otherwise the click does
-            // nothing more.
-            if (!m.t.a.a.l0.a_2.d0()) {
-                val activity = pictureSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                config.S = true
-                config.c0 = callback
-                if (config.a0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                // The enter animation comes from config.Z; the exit uses the library's fade-in.
-                activity.overridePendingTransition(config.Z.a().a, R.anim.ps_anim_fade_in)
-            }
+            // Open the gallery for one picture; the dialog's inputHelper loads the thumbnails.
+            PictureSelector.create(dialog.requireContext() as Activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(dialog.inputHelper)
+                .setImageSpanCount(3)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDisplayCamera(true)
+                .forResult(ImageSelectCallback(dialog))
         }
     }
 }

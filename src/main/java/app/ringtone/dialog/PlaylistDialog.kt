@@ -40,7 +40,7 @@ class PlaylistDialog(mContext: Context, musicList: List<MusicBean>) :
         binding.dismissButton.setOnClickListener(RingMusicDismissClickListener(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         // Starts empty and receives musicList only after being bound to the RecyclerView.
-        adapter = RingMusicDialogAdapter(mutableListOf())
+        adapter = RingMusicDialogAdapter(arrayListOf())
         adapter.setOnItemClickListener(MusicItemClickListener(this))
         adapter.bindToRecyclerView(binding.recyclerView)
         binding.recyclerView.adapter = adapter

@@ -3,7 +3,7 @@ package app.ringtone.dialog
 import android.text.TextUtils
 import android.view.View
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
-import util.RequestUtil
+import app.util.RequestUtil
 
 class SaveRingListClickListener(private val dialog: AddRingListDialogKt) : View.OnClickListener {
     override fun onClick(v: View) {

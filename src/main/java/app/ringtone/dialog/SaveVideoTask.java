@@ -15,7 +15,7 @@ import android.util.Log;
 
 import app.ringtone.main.DownloadListener;
 import app.media.MediaScanCompletionListener;
-import helper.RequestUtil;
+import app.util.RequestUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -74,7 +74,7 @@ public class SaveVideoTask implements Runnable {
                     }
                     MediaScannerConnection.scanFile(context,
                             new String[]{target.getAbsolutePath()},
-                            new String[]{"video/*"}, MediaScanCompletionListener.INSTANCE);
+                            new String[]{"video/*"}, MediaScanCompletionListener.instance);
                     videoUri = Uri.parse(target.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -22,7 +22,7 @@ public final class SearchListFunction implements Function2<MusicBean, List<? ext
      */
     public final Unit invoke(MusicBean musicdata, List<? extends MusicBean> list) {
         SearchActivity searchActivity = this.activity;
-        MusicPlayerStore.saveAudioPlayList(searchActivity, list);
+        MusicPlayerStore.saveAudioPlayList(searchActivity, (List<MusicBean>) list);
         return null;
     }
 }

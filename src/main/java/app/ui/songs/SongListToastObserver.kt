@@ -2,7 +2,7 @@ package app.ui.songs
 
 import androidx.lifecycle.Observer
 import com.evravan.mfctyy.ui.songs.SongListFragment
-import app.tools.lib.common.toast.ToastUtil
+import common.util.ToastUtil
 
 class SongListToastObserver(private val fragment: SongListFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {

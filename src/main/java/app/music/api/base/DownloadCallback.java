@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.ringtone.dialog.DownloadTaskDialog;
-import app.ringtone.dialog.DownloadTaskHolder;
+import app.ringtone.dialog.DownloadTask;
+import app.ringtone.dialog.DownloadTask.DownloadTaskHolder;
 import app.ringtone.dialog.ErrorNotifier;
 import app.ringtone.dialog.ProgressUpdater;
 import app.ringtone.dialog.SaveVideoTask;
@@ -31,8 +31,8 @@ public class DownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, final IOException ex) {
         final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
-        final DownloadTaskDialog owner = taskHolder.owner;
-        ((Activity) owner.host.activity).runOnUiThread(new ErrorNotifier(taskHolder, ex));
+        final DownloadTask owner = taskHolder.task;
+        ((Activity) owner.owner.context).runOnUiThread(new ErrorNotifier(taskHolder, ex));
     }
 
     @Override
@@ -57,17 +57,17 @@ public class DownloadCallback implements Callback {
                 sum += len;
                 int progress = (int) (sum * 1.0f / total * 100);
                 final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
-                DownloadTaskDialog owner = taskHolder.owner;
-                ((Activity) owner.host.activity).runOnUiThread(new ProgressUpdater(taskHolder, progress));
+                DownloadTask owner = taskHolder.task;
+                ((Activity) owner.owner.context).runOnUiThread(new ProgressUpdater(taskHolder, progress));
             }
             fos.flush();
             final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
-            final DownloadTaskDialog owner = taskHolder.owner;
-            ((Activity) owner.host.activity).runOnUiThread(new SaveVideoTask(taskHolder, file));
+            final DownloadTask owner = taskHolder.task;
+            ((Activity) owner.owner.context).runOnUiThread(new SaveVideoTask(taskHolder, file));
         } catch (Exception ex) {
             final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
-            final DownloadTaskDialog owner = taskHolder.owner;
-            ((Activity) owner.host.activity).runOnUiThread(new ErrorNotifier(taskHolder, ex));
+            final DownloadTask owner = taskHolder.task;
+            ((Activity) owner.owner.context).runOnUiThread(new ErrorNotifier(taskHolder, ex));
         } finally {
             try {
                 if (is != null) {

@@ -1,5 +1,7 @@
 package app.music.api.base;
 
+import java.io.File;
+
 import okhttp3.OkHttpClient;
 
 public class SharedHttpClient {
@@ -12,6 +14,10 @@ public class SharedHttpClient {
     }
 
     public interface SharedClientListener {
+        void onProgress(int progress);
 
+        void onSuccess(File file);
+
+        void onFailure(Exception exception);
     }
 }

@@ -22,7 +22,7 @@ class HomeCategoryCallback(val fragment: HomeFragment) : ResultListener {
     }
 
     private fun populate(result: MusicCategory) {
-        val detail: List<MusicCategory.MusicCategoryItem> = result.detailCategory
+        val detail: List<MusicCategory.MusicCategoryItem> = result.getDetailCategory()
         // Beans keyed by id, the first occurrence of each id is kept
         val musicRepeat: MutableMap<String, MusicBean> = LinkedHashMap()
         // Iteration order decides which bean is kept for a duplicate id, and LinkedHashMap
@@ -38,7 +38,7 @@ class HomeCategoryCallback(val fragment: HomeFragment) : ResultListener {
         // The grid has three columns per row, and a new adapter is built on every successful
         // result.
         fragment.binding.recyclerView.layoutManager = GridLayoutManager(fragment.requireContext(), 3)
-        val adapter = MusicCategoryAdapterK(detail)
+        val adapter = MusicCategoryAdapterK(detail.toMutableList())
         adapter.onItemClick = CategoryClickLambda(fragment)
         fragment.categoryAdapter = adapter
         fragment.binding.recyclerView.adapter = adapter

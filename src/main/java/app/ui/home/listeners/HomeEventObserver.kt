@@ -1,7 +1,7 @@
 package app.ui.home.listeners
 
 import androidx.lifecycle.Observer
-import app.util.common.widget.toast.ToastUtil
+import common.util.ToastUtil
 import com.evravan.mfctyy.ui.home.HomeFragment
 
 class HomeEventObserver(val fragment: HomeFragment) : Observer<Any?> {

@@ -15,7 +15,7 @@ class HomeHotMusicObserver(val fragment: HomeFragment) : Observer<Any?> {
         // an explicit null Serializable.
         context.startActivity(
             Intent(context, HotMusicActivity::class.java)
-                .putExtra("cateType", (fragment.viewModel as HomeViewModel).tabSelection.value)
+                .putExtra("cateType", (fragment.mViewModel as HomeViewModel).tabSelection.value)
                 .putExtra("musicCollect", null as Serializable?)
         )
     }

@@ -1,7 +1,7 @@
 package app.ui.local.listeners
 
 import androidx.lifecycle.Observer
-import app.util.common.widget.toast.ToastUtil
+import common.util.ToastUtil
 import com.evravan.mfctyy.ui.local.RingMusicFragment
 
 class RingEventObserver(val fragment: RingMusicFragment) : Observer<Any?> {

@@ -31,7 +31,7 @@ class ImagePagerAdapter(
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
-        val secondImageView: ImageView = itemView.findViewById(R.id.imageView1)
+        val imageView: ImageView = itemView.findViewById(R.id.imageView)!!
+        val secondImageView: ImageView = itemView.findViewById(R.id.imageView1)!!
     }
 }

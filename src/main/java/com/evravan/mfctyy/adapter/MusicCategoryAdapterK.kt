@@ -8,7 +8,7 @@ import com.evravan.mfctyy.R
 import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicCategory.MusicCategoryItem
-import util.RequestUtil
+import app.util.RequestUtil
 
 class MusicCategoryAdapterK(private val musicCategoryItem: MutableList<MusicCategoryItem>) :
     BaseQuickAdapter<MusicCategoryItem>(R.layout.item_music_category, musicCategoryItem) {
@@ -21,6 +21,9 @@ class MusicCategoryAdapterK(private val musicCategoryItem: MutableList<MusicCate
 
     // 点击事件通过 Lambda 处理
     var onItemClick: ((MusicCategoryItem) -> Unit)? = null
+
+    // 当前选中歌曲的 id
+    var selectedId: String? = null
 
     override fun convert(helper: BaseViewHolder, item: MusicCategoryItem) {
         val imageView = helper.getView(2131231055) as ImageView
@@ -43,8 +46,8 @@ class MusicCategoryAdapterK(private val musicCategoryItem: MutableList<MusicCate
                 .inflate(R.layout.item_music_category_song, llContainer, false)
 
             // 为每个子视图设置数据
-            val tvTitleSong = songItemView.findViewById<TextView>(R.id.tv_title)
-            val tvExtraSong = songItemView.findViewById<TextView>(R.id.tv_extra)
+            val tvTitleSong = songItemView.findViewById<TextView>(R.id.tv_title)!!
+            val tvExtraSong = songItemView.findViewById<TextView>(R.id.tv_extra)!!
 
             tvTitleSong.text = item.musicBeans[i].muTitle
             tvExtraSong.text = item.musicBeans[i].id

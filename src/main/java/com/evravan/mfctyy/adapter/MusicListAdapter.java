@@ -10,7 +10,7 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder;
 import com.evravan.mfctyy.bean.MusicBean;
 
-import util.RequestUtil;
+import app.util.RequestUtil;
 
 import com.evravan.mfctyy.base.recyclerviewbase.MusicClickListener;
 

@@ -8,7 +8,8 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicBean
 import app.media.MusicPlayerStore
-import util.RequestUtil
+import app.media.MusicPlaybackHelper
+import app.util.RequestUtil
 
 class MusicListAdapterK(val context: Context,private val musicList: MutableList<MusicBean>) :
     BaseQuickAdapter<MusicBean>(R.layout.item_music,musicList) {
@@ -55,11 +56,11 @@ class MusicListAdapterK(val context: Context,private val musicList: MutableList<
         // 设置点击事件，点击后执行点击回调
         helper.getView(com.hhjz.adlib.R.id.cl_root).setOnClickListener {
             if(musicIsPlaying&&current.id==item.id){
-                MusicService.pause(context)
+                MusicPlaybackHelper.pause(context)
             } else if(musicIsPlaying&&current.id!=item.id){
-                MusicService.play(context,musicList,musicList.indexOf(item))
+                MusicPlaybackHelper.play(context,item,musicList)
             } else {
-                MusicService.play(context,musicList,musicList.indexOf(item))
+                MusicPlaybackHelper.play(context,item,musicList)
             }
             context.ringWallpaperVideaBridgeFor(item.id)
             item.updateHistoricalRecord()

@@ -9,7 +9,8 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicBean
 import app.media.MusicPlayerStore
-import util.RequestUtil
+import app.media.MusicPlaybackHelper
+import app.util.RequestUtil
 
 /**
  * 新版音乐列表适配器
@@ -76,11 +77,11 @@ class MusicListAdapterNewK(
             // Tapping the playing song pauses it. Every other case starts playback of this list at
             // this row's index.
             if(musicIsPlaying&&currentPlayMuBean.id==item.id){
-                MusicService.pause(context)
+                MusicPlaybackHelper.pause(context)
             } else if(musicIsPlaying&&currentPlayMuBean.id!=item.id){
-                MusicService.play(context,musicList,musicList.indexOf(item))
+                MusicPlaybackHelper.play(context,item,musicList)
             } else {
-                MusicService.play(context,musicList,musicList.indexOf(item))
+                MusicPlaybackHelper.play(context,item,musicList)
             }
             // History is updated for pause taps as well as play taps.
             item.updateHistoricalRecord()

@@ -8,7 +8,8 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicBean
 import app.media.MusicPlayerStore
-import util.RequestUtil
+import app.media.MusicPlaybackHelper
+import app.util.RequestUtil
 
 /**
  * Uses the same playback row logic as MusicListAdapterNewK, bound to item_ring_music, with no like
@@ -20,7 +21,7 @@ class MusicListAdapterS(val context: Context,private val musicList: MutableList<
     var onItemClick: ((MusicBean, List<MusicBean>) -> Unit)? = null
 
     // 用于存储上次选中的音乐的索引
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     override fun convert(helper: BaseViewHolder, item: MusicBean) {
         // 设置歌曲标题
@@ -55,11 +56,11 @@ class MusicListAdapterS(val context: Context,private val musicList: MutableList<
             // Pause only when this exact song is playing. Otherwise hand the whole list and this
             // row's index to the player.
             if(musicIsPlaying&&currentPlayMuBean.id==item.id){
-                MusicService.pause(context)
+                MusicPlaybackHelper.pause(context)
             } else if(musicIsPlaying&&currentPlayMuBean.id!=item.id){
-                MusicService.play(context,musicList,musicList.indexOf(item))
+                MusicPlaybackHelper.play(context,item,musicList)
             } else {
-                MusicService.play(context,musicList,musicList.indexOf(item))
+                MusicPlaybackHelper.play(context,item,musicList)
             }
             item.updateHistoricalRecord()
             onItemClick?.invoke(item,musicList)  // 这里触发点击事件并传递点击的项目

@@ -14,7 +14,7 @@ class MusicListCollectAdapterK(
     private val musicList: MutableList<MusicCollect>
 ) : BaseQuickAdapter<MusicCollect>(R.layout.item_music_collect, musicList) {
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
     /**
      * Five level icons. MusicCollect.type values 1 to 5 map to indexes 0 to 4.
      */

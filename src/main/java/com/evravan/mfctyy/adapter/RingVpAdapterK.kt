@@ -8,7 +8,7 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicBean
 import com.evravan.mfctyy.bean.RingCategory
-import util.RequestUtil
+import app.util.RequestUtil
 
 /**
  * One page per ring category, and each page hosts its own music list.
@@ -40,11 +40,11 @@ class RingVpAdapterK(
                 onMusicSelected?.invoke(clickedItem,musicList)
             }
             recyclerView.adapter = newAdapter
-            // Load more asks for the next batch using the adapter's mode. The callback appends the
+            // Load more advances the adapter's mode to the next batch and asks for it. The callback appends the
             // results and turns paging off at the last page.
             newAdapter.mRequestLoadMoreListener = object : RequestLoadMoreListener {
                 override fun onLoadMoreRequested() {
-                    RequestUtil.requestRingMusicList(item.id, newAdapter.mode, MusicListLoadCallback(newAdapter))
+                    RequestUtil.requestRingMusicList(item.id, ++newAdapter.mode, MusicListLoadCallback(newAdapter))
                 }
 
             }
@@ -59,7 +59,7 @@ class RingVpAdapterK(
         }
     }
 
-    private fun loadMusic(category: RingCategory) {
+    fun loadMusic(category: RingCategory) {
         val adapter = adapterCache[category.id]
         if (adapter != null) {
             RequestUtil.requestRingMusicList(category.id,adapter.mode, MusicListLoadCallback(adapter))

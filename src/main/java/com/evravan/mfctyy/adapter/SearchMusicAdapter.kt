@@ -11,27 +11,27 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicBean
 import com.evravan.mfctyy.databinding.SearchMusicItemBinding
 
-import helper.RequestUtil
+import app.util.RequestUtil
 
 import app.adapter.listeners.SearchMusicClickListener
 import app.media.MusicPlayerStore
 
 @SuppressLint("SetTextI18n")
 class SearchMusicAdapter(
-    private val context: Context,
+    val context: Context,
     data: ArrayList<MusicBean>
 ) :
-    BaseQuickAdapter(R.layout.search_music_item, data) {
+    BaseQuickAdapter<MusicBean>(R.layout.search_music_item, data) {
 
     var selectedPosition = -1                                                   // 当前选中位置
 
     var onSongSelected: ((MusicBean, List<MusicBean>) -> Unit)? = null          // 点击回调
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: MusicBean) {
         val bean = item as MusicBean
         // DataBindingUtil.bind returns null when the view is not a data-binding layout root, and
         // the !! turns that into a crash.
-        val binding: SearchMusicItemBinding = DataBindingUtil.bind(holder.itemView.rootView)!!
+        val binding: SearchMusicItemBinding = DataBindingUtil.bind(holder.itemView)!!
         binding.titleText.text = bean.muTitle
         // The singer and duration are joined with two spaces, so a duration of 215 shows as
         // "215s".

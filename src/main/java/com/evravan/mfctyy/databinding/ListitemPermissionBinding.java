@@ -7,10 +7,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The four view arguments are accepted but not stored. Only the component, root and field count
- * reach ViewDataBinding.
+ * The four views of a permission row are kept as public fields.
  */
 public abstract class ListitemPermissionBinding extends ViewDataBinding {
+
+    public final View viewLine;
+    public final ImageView ivArrow;
+    public final TextView tvName;
+    public final TextView tvPermissionTip;
 
     public ListitemPermissionBinding(Object bindingComponent, View root, int localFieldCount
         , View viewLine
@@ -19,5 +23,9 @@ public abstract class ListitemPermissionBinding extends ViewDataBinding {
         , TextView tvPermissionTip
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.viewLine = viewLine;
+        this.ivArrow = ivArrow;
+        this.tvName = tvName;
+        this.tvPermissionTip = tvPermissionTip;
     }
 }

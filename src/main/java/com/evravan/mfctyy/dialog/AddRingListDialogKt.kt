@@ -90,7 +90,7 @@ class AddRingListDialogKt : DialogFragment() {
 
         // Each listener holds this dialog instance and is registered after ringListDetails is
         // assigned.
-        binding.nameEdit.addTextChangedListener(NameTextWatcher(this))
+        binding.nameInput.addTextChangedListener(NameTextWatcher(this))
         binding.pickImageView.setOnClickListener(PickImageClickListener(this))
         binding.ringtoneNameView.setOnClickListener(RingtoneNameClickListener(this))
         binding.descriptionView.setOnClickListener(DescriptionClickListener(this))

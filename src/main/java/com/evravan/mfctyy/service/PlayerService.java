@@ -20,7 +20,7 @@ import com.evravan.mfctyy.MyApplication;
 import com.evravan.mfctyy.bean.MusicBean;
 import com.evravan.mfctyy.bean.UpdateList;
 
-import util.RequestUtil;
+import app.util.RequestUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import app.media.AudioPlayer;
 import app.media.MusicPlayerStore;
 
-import m0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.player.sleep.SleepTimerActivePredicate;
 import app.player.sleep.SleepTimerObserver;
@@ -97,9 +97,14 @@ public class PlayerService extends Service {
         // receiver is registered.
         registerReceiver(batteryReceiver, filter);
         //初始化音频播放器
-        player = new AudioPlayer(this, new AudioPlayer.PlayerCallback() {
+        player = new AudioPlayer(this, new PlayerServiceCallback() {
             @Override
-            public void onError(String msg) {
+            public PlayerService getService() {
+                return PlayerService.this;
+            }
+
+            @Override
+            public void showError(String msg) {
                 Intent intent = new Intent();
                 intent.setAction("MUSIC_AUTO_PLAY_ERROR");
                 intent.putExtra("MUSIC_PARAMS_ERROR_MESSAGE", msg);
@@ -141,10 +146,10 @@ public class PlayerService extends Service {
             if ("MUSIC_CONTROL_PLAY".equals(action)) {
                 try {
                     // If the player has no media player yet, the play request has no effect.
-                    MediaPlayer mediaPlayer = player.mediaPlayer;
+                    MediaPlayer mediaPlayer = player.player;
                     if (mediaPlayer != null) {
                         mediaPlayer.start();
-                        player.onPlaybackStarted();
+                        player.startProgressTimer();
                     }
                 } catch (Exception ignored) {
                     //忽略播放器异常
@@ -179,11 +184,11 @@ public class PlayerService extends Service {
                 // playback.
                 int progress = extras.getInt("MUSIC_PARAMS_SET_PROGRESS");
                 try {
-                    MediaPlayer mediaPlayer = player.mediaPlayer;
+                    MediaPlayer mediaPlayer = player.player;
                     if (mediaPlayer != null) {
                         mediaPlayer.seekTo(progress);
-                        player.mediaPlayer.start();
-                        player.onPlaybackStarted();
+                        player.player.start();
+                        player.startProgressTimer();
                     }
                 } catch (Exception ignored) {
                     //忽略播放器异常
@@ -249,7 +254,7 @@ public class PlayerService extends Service {
                 sendIntent.putExtra("MUSIC_PARAMS_CURRENT_DATA", playlist.get(playingIndex));
                 sendBroadcast(sendIntent);
 
-                c_2.c().f(new UpdateList());
+                EventBus.getDefault().post(new UpdateList());
             }
             //下一首
             else if ("MUSIC_CONTROL_PLAY_GO_NEXT".equals(action)) {
@@ -290,6 +295,22 @@ public class PlayerService extends Service {
                         .subscribe(autoCloseObserver);
             }
         }
+    }
+
+    /**
+     * What AudioPlayer reports to: load and play errors, and the service it moves on with.
+     */
+    public interface PlayerServiceCallback extends AudioPlayer.PlayerCallback {
+        void showError(String msg);
+
+        PlayerService getService();
+    }
+
+    /**
+     * Moves the given service on to its next track, as when a track ends.
+     */
+    public static void playNext(PlayerService service) {
+        service.playNext();
     }
 
     /**
@@ -352,7 +373,7 @@ public class PlayerService extends Service {
         sendIntent.setAction("MUSIC_AUTO_PLAY_NEW");
         sendIntent.putExtra("MUSIC_PARAMS_CURRENT_DATA", playlist.get(playingIndex));
         sendBroadcast(sendIntent);
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
 
     public String TAG = PlayerService.class.getSimpleName();

@@ -39,26 +39,26 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.system.exitProcess
 
-import m.a0.a.e.a_2
-import m.h.a.b
-import m.h.a.f_2
-import m.h.a.n.q.k_2
-import m.h.a.r.g_2
-import music.ring.app.main.CategoryPageCallback
-import music.ring.app.main.FrontClickListener
-import music.ring.app.main.InitControlRunnable
-import music.ring.app.main.LocalClickListener
-import music.ring.app.main.MusicListCollector
-import music.ring.app.main.MusicStateObserver
-import music.ring.app.main.MusicStateViewObserver
-import music.ring.app.main.NextClickListener
-import music.ring.app.main.PlayClickListener
-import music.ring.app.util.AdManager
-import music.ring.app.util.CategoryRepository
-import music.ring.app.util.MusicPlaybackHelper
-import music.ring.app.util.MusicPlayerStore
-import music.ring.app.util.TimeFormatUtil
-import helper.RequestUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import app.main.listener.MusicListLoadCallback
+import app.main.listener.PrevClickListener
+import app.main.listener.AttachTouchListenerTask
+import app.main.listener.PlayListClickListener
+import app.main.listener.MusicMergeCallback
+import app.main.listener.TabChangeObserver
+import app.main.listener.PlayStateObserver
+import app.main.listener.NextClickListener
+import app.main.listener.PlayPauseClickListener
+import app.media.AdLoader
+import app.media.RingDataSource
+import app.media.MusicPlaybackHelper
+import app.media.MusicPlayerStore
+import app.media.DurationFormatter
+import app.util.RequestUtil
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -106,13 +106,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 val maxProgress = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
                 mViewDataBinding.sbMusicProgress.max = maxProgress
                 mViewDataBinding.sbMusicProgress.progress = uri
-                mViewDataBinding.currentDuration.text = TimeFormatUtil.formatTime(uri)
-                mViewDataBinding.maxDuration.text = TimeFormatUtil.formatTime(maxProgress)
+                mViewDataBinding.currentDuration.text = DurationFormatter.formatDuration(uri)
+                mViewDataBinding.maxDuration.text = DurationFormatter.formatDuration(maxProgress)
                 EventBus.getDefault().post(UpdateMusicTime(uri, maxProgress))
                 // A musicState of 0 always hides the content. Any other state, including null,
                 // shows it only when the stored play list has items.
                 if (mViewModel.musicState.value == null || mViewModel.musicState.value != 0) {
-                    mViewDataBinding.rlControlContent.visibility = if (MusicPlayerStore.getMusicPlayList(getContext())
+                    mViewDataBinding.rlControlContent.visibility = if (MusicPlayerStore.getAudioPlayList(getContext())
                             .isEmpty()
                     ) View.GONE else View.VISIBLE
                 } else {
@@ -166,11 +166,11 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun initListener() {
-        mViewModel.musicState.observe(this, MusicStateObserver(this))
-        mViewDataBinding.imgMusicLocal.setOnClickListener(LocalClickListener(this))
+        mViewModel.musicState.observe(this, TabChangeObserver(this))
+        mViewDataBinding.imgMusicLocal.setOnClickListener(PlayListClickListener(this))
         mViewDataBinding.imgMusicNext.setOnClickListener(NextClickListener(this))
-        mViewDataBinding.imgMusicFront.setOnClickListener(FrontClickListener(this))
-        mViewDataBinding.imgMusicPlay.setOnClickListener(PlayClickListener(this))
+        mViewDataBinding.imgMusicFront.setOnClickListener(PrevClickListener(this))
+        mViewDataBinding.imgMusicPlay.setOnClickListener(PlayPauseClickListener(this))
     }
 
     override fun isFullScreen(): Boolean {
@@ -186,7 +186,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
         // This runs after the control bar has been laid out, because the runnable is posted to its
         // view queue.
-        mViewDataBinding.rlMusicControl.post(InitControlRunnable(this))
+        mViewDataBinding.rlMusicControl.post(AttachTouchListenerTask(this))
 
         // 注册PlayerReceiver用来接收播放状态广播
         val intentFilter = IntentFilter()
@@ -207,7 +207,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
         // The bar starts hidden when nothing is queued. refreshMusicView and the progress
         // broadcasts change it later.
-        if (MusicPlayerStore.getMusicPlayList(getContext()).isEmpty()) {
+        if (MusicPlayerStore.getAudioPlayList(getContext()).isEmpty()) {
             mViewDataBinding.rlMusicControl.visibility = View.GONE
         } else {
             mViewDataBinding.rlMusicControl.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         editor.commit()
 
         // 按分类逐个请求第一页音乐，汇总到musicList
-        val categoryList: List<RingCategory> = CategoryRepository.getCategories()
+        val categoryList: List<RingCategory> = RingDataSource.getRingCategories()
         // Every category's callback fills this one list and shares loadedCount and size. Each
         // request asks only for page 1, with page starting at 1.
         val musicList = ArrayList<MusicBean>()
@@ -232,7 +232,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         val loadedCount = Ref.IntRef()
         for (category in categoryList) {
             val id = category.id
-            val collector = MusicListCollector(musicList, loadedCount, size, this)
+            val collector = MusicMergeCallback(musicList, loadedCount, size, this)
             val pageList = ArrayList<MusicBean>()
             val page = Ref.IntRef()
             page.element = 1
@@ -240,14 +240,14 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             RequestUtil.loadCategoryMusic(
                 id,
                 1,
-                CategoryPageCallback(pageList, page, finished, collector, id)
+                MusicListLoadCallback(pageList, page, finished, collector, id)
             )
         }
 
     }
 
     override fun initViewObservable() {
-        mViewModel.musicState.observe(this, MusicStateViewObserver(this))
+        mViewModel.musicState.observe(this, PlayStateObserver(this))
     }
 
 
@@ -296,6 +296,11 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
 
+    /** An add click elsewhere in the app brings up the home tab, where songs are picked. */
+    fun onClickFromAdd() {
+        mViewModel.musicState.value = 1
+    }
+
     override fun disagree() {
 
     }
@@ -307,7 +312,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
         // Cold-start interstitial, shown after the privacy prompt is accepted. The 3 identifies
         // this placement to AdManager.
-        AdManager.getInstance().showInterstitial(
+        AdLoader.getInstance().loadAd(
             this,
             3,
             "首页冷启动展示插屏",
@@ -339,15 +344,15 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
                     //设置请求配置
                     val options =
-                        g_2().f()
-                            .n(R.mipmap.icon_default)
-                            .j(R.mipmap.icon_default)
-                            .o(f_2.HIGH)
-                            .i(k_2.b)
-                            .t(a_2(), true)
+                        RequestOptions().centerCrop()
+                            .placeholder(R.mipmap.icon_default)
+                            .error(R.mipmap.icon_default)
+                            .priority(Priority.HIGH)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .transform(CircleCrop())
 
                     //填充url和配置，传递ImageView并加载
-                    b.d(mainActivity).k(url).a(options).D(imgMusic)
+                    Glide.with(mainActivity).load(url).apply(options).into(imgMusic)
 
 
 
@@ -363,7 +368,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             // shows it only for a non-empty play list.
             if (mainActivity.mViewModel.musicState.value == null || mainActivity.mViewModel.musicState.value != 0) {
                 mainActivity.mViewDataBinding.rlMusicControl.visibility =
-                    if (MusicPlayerStore.getMusicPlayList(mainActivity.getContext())
+                    if (MusicPlayerStore.getAudioPlayList(mainActivity.getContext())
                             .isEmpty()
                     ) View.GONE else View.VISIBLE
             } else {
@@ -378,7 +383,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
 
         // Hot-start interstitial, placement 2, shown each time a HotSetUpToFront event is posted.
-        AdManager.getInstance().showInterstitial(
+        AdLoader.getInstance().loadAd(
             this,
             2,
             "首页热启动展示插屏",
@@ -452,7 +457,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     Toast.makeText(this, "获取权限失败，请允许权限后再试", Toast.LENGTH_SHORT).show()
                 }else {
 
-                    AdManager.getInstance().showInterstitial(
+                    AdLoader.getInstance().loadAd(
                         this,
                         9,
                         "本地音乐开启权限后插屏",

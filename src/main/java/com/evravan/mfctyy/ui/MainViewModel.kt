@@ -8,11 +8,11 @@ import com.evravan.mfctyy.bean.MusicBean
 import com.svkj.basemvvm.base.BaseViewModel
 
 import lib.mvvm.core.binding.command.BindingCommand as b
-import music.ring.app.main.CollectCommandAction
-import music.ring.app.main.NextCommandAction
-import music.ring.app.main.PauseCommandAction
-import music.ring.app.main.PlayCommandAction
-import music.ring.app.main.PreviousCommandAction
+import app.main.listener.SelectMineTabAction
+import app.main.listener.SelectRingTabAction
+import app.main.listener.SelectHomeTabAction
+import app.main.listener.SelectPlayTabAction
+import app.main.listener.SelectFavoriteTabAction
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
 
@@ -28,11 +28,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Each command wraps an action that holds this view model, so commands bound from the layout
      * act on this instance.
      */
-    val playCommand: b<Any> = b<Any>(PlayCommandAction(this))
-    val pauseCommand: b<Any> = b<Any>(PauseCommandAction(this))
-    val nextCommand: b<Any> = b<Any>(NextCommandAction(this))
-    val previousCommand: b<Any> = b<Any>(PreviousCommandAction(this))
-    val collectCommand: b<Any> = b<Any>(CollectCommandAction(this))
+    val playCommand: b<Any> = b<Any>(SelectPlayTabAction(this))
+    val pauseCommand: b<Any> = b<Any>(SelectHomeTabAction(this))
+    val nextCommand: b<Any> = b<Any>(SelectRingTabAction(this))
+    val previousCommand: b<Any> = b<Any>(SelectFavoriteTabAction(this))
+    val collectCommand: b<Any> = b<Any>(SelectMineTabAction(this))
 
 
     /**

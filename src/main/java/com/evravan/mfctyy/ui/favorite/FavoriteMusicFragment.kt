@@ -27,7 +27,7 @@ import m.r.a.h.favorite.PlayCollectLambda
 import m.r.a.h.favorite.RefreshListLambda
 import m.r.a.h.favorite.UnfavoriteDialogLambda
 
-class FavoriteMusicFragment : MvvmFragment() {
+class FavoriteMusicFragment : MvvmFragment<FragmentFavoriteBinding, FavoriteMusicViewModel>() {
 
     lateinit var musicListAdapterK: MusicListAdapterNewK
     lateinit var musicCollectAdapterK: MusicListCollectAdapterK
@@ -54,8 +54,8 @@ class FavoriteMusicFragment : MvvmFragment() {
         with(binding) {
             gridView.layoutManager = LinearLayoutManager(requireContext())
             musicListAdapterK = MusicListAdapterNewK(requireContext(), collectList, true).apply {
-                onItemClick = LikeConfirmLambda(this@FavoriteMusicFragment)
-                onLikeClick = RefreshListLambda(this@FavoriteMusicFragment)
+                onItemClick = RefreshListLambda(this@FavoriteMusicFragment)
+                onLikeClick = LikeConfirmLambda(this@FavoriteMusicFragment)
             }
             gridView.adapter = musicListAdapterK
 

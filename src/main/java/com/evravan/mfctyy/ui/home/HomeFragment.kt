@@ -28,9 +28,9 @@ import app.ui.home.listeners.HomeHotMusicObserver
 import app.ui.home.listeners.HomeSearchClickListener
 import app.media.RingDataSource
 import app.music.api.HttpClient
-import helper.RequestUtil
+import app.util.RequestUtil
 
-class HomeFragment : MvvmFragment() {
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val defaultIndex = 0
@@ -68,7 +68,7 @@ class HomeFragment : MvvmFragment() {
             RingVpAdapterK(requireContext(), ringCategoryList).apply {
                 onMusicSelected = { item: MusicBean, list: List<MusicBean> -> }
             }
-            RequestUtil.enqueue(HttpClient.getService().getMusicCategories(), HomeCategoryCallback(this@HomeFragment), MusicCategory::class.java)
+            RequestUtil.enqueue(HttpClient.getService().getTheList(), HomeCategoryCallback(this@HomeFragment), MusicCategory::class.java)
 
             // Pairs each banner image with the indicator at the same index, e.g. index 0 gives
             // [banner_1, selector_indicator_dot1]. indicatorResIds must be at least as long as

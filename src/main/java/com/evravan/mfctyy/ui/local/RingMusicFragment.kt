@@ -21,13 +21,13 @@ import com.evravan.mfctyy.bean.MusicBean
 import com.evravan.mfctyy.bean.UpdateList
 import com.evravan.mfctyy.databinding.FragmentRingBinding
 import com.svkj.basemvvm.base.MvvmFragment
-import common.RequestUtil
+import app.util.RequestUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 
-class RingMusicFragment : MvvmFragment<RinkMusicViewModel, FragmentRingBinding>() {
+class RingMusicFragment : MvvmFragment<FragmentRingBinding, RinkMusicViewModel>() {
 
     companion object {
         const val DEFAULT_STATE = 0

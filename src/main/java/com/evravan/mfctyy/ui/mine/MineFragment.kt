@@ -12,7 +12,7 @@ import app.mine.listener.MineFragmentObserver
 /**
  * 我的页面
  */
-class MineFragment : MvvmFragment<MineViewModel, FragmentMineBinding>() {
+class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     override fun initView(view: View) {
         // The observer gets this fragment as both lifecycle owner and target.
         mViewModel!!.statusLiveData.observe(this, MineFragmentObserver(this))

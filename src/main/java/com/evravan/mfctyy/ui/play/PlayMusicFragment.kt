@@ -29,13 +29,12 @@ import com.evravan.mfctyy.ui.MainViewModel
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import kotlin.jvm.internal.Ref
-import m.h.a.b
-import m.h.a.f_2
-import m.h.a.n.q.k_2
-import m.h.a.n.s.c.m_2
-import m.h.a.r.a_2
-import m.h.a.r.g_2
-import music.app.core.net.callback.RequestCallback
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import app.music.api.client.ResultListener
 import music.app.core.player.PlayerState
 import app.play.listener.PlayDownloadClickListener
 import app.play.listener.PlayHotFirstRunnable
@@ -46,13 +45,13 @@ import app.play.listener.PlayLoopClickListener
 import app.play.listener.PlayNextClickListener
 import app.play.listener.PlayPreviousClickListener
 import app.play.listener.PlayToggleClickListener
-import music.app.core.util.MusicPlaybackHelper
-import music.app.core.util.MusicPlayerStore
-import music.app.core.util.MusicTimeFormatter
+import app.media.MusicPlaybackHelper
+import app.media.MusicPlayerStore
+import app.media.DurationFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.RequestUtil
+import app.util.RequestUtil
 import java.util.Stack
 
 /**
@@ -62,7 +61,7 @@ import java.util.Stack
 @SuppressLint("SetTextI18n")
 //音乐播放
 class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewModel>() {
-    private var musicPlayer: PlayerState? = null
+    var musicPlayer: PlayerState? = null
 
     private var mainViewModel: MainViewModel? = null
 
@@ -71,8 +70,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     private var rotateAnimation: RotateAnimation? = null
 
     //循环方式
-    private var loopIndex = 0
-    private val loopTypes = ArrayList<Int>(
+    var loopIndex = 0
+    val loopTypes = ArrayList<Int>(
         listOf(
             0,
             1,
@@ -83,7 +82,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
      * Indexed by the stored loop type, so its order must match loopTypes: 0 list loop, 1 all loop,
      * 2 single loop. A stored value outside 0..2 throws here.
      */
-    private val loopTypeResources = ArrayList<Int>(
+    val loopTypeResources = ArrayList<Int>(
         listOf(
             R.mipmap.play_list_loop,
             R.mipmap.play_all_loop,
@@ -92,7 +91,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     )
 
     //待请求的权限
-    private var pendingPermissions = Stack<String>()
+    var pendingPermissions = Stack<String>()
 
     override fun getLayoutId(): Int = R.layout.activity_player_page
 
@@ -174,8 +173,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
         if (permission == Settings.ACTION_MANAGE_WRITE_SETTINGS) {
             PermissionCheckDialog().run {
                 setMessage("设置铃声需要允许修改系统配置")
-                listener = object : PermissionCheckDialog.OnAllowListener {
-                    override fun onAllow() {
+                callback = object : PermissionCheckDialog.PermissionCheckCallback {
+                    override fun onConfirm() {
                         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                         intent.data = Uri.parse("package:${this@PlayMusicFragment.requireActivity().packageName}")
                         // Started from a plain Context rather than the fragment, so a new task
@@ -194,7 +193,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     fun loadHotMusic() {
         // The current track is empty, or nothing is playing, so the first hot track is started
         // instead.
-        RequestUtil.getHotMusic(0, 0, object : RequestCallback {
+        RequestUtil.getHotMusic(0, 0, object : ResultListener {
             override fun onSuccess(obj: Any?) {
                 obj?.run {
                     val hotList = Ref.ObjectRef<ArrayList<MusicBean>>()
@@ -210,7 +209,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                 }
             }
 
-            override fun onFailure(code: String?, msg: String?, requestData: String?) {}
+            override fun onError(code: String?, msg: String?, requestData: String?) {}
         })
     }
 
@@ -248,18 +247,13 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                 val imageView: ImageView = binding.c
                 // A null or empty muImg falls back to the default cover. The same default image is
                 // set as placeholder and as error image.
-                val baseOptions: a_2 = g_2().f().n(R.mipmap.play_page_default_avatar)
-                    .j(R.mipmap.play_page_default_avatar).o(f_2.HIGH).i(k_2.a)
-                baseOptions.q(m.h.a.n.s.g.h_2.b_3, true)
-                // The circle-crop options are built once and cached in a static field, then reused
-                // for every load.
-                if (g_2.A == null) {
-                    val newOptions = g_2().u(m_2.b, m.h.a.n.s.c.k_2())
-                    newOptions.e()
-                    g_2.A = newOptions
-                }
-                val circleOptions = g_2.A
-                b.d(context).i().E(imageUrl).a(circleOptions).D(imageView)
+                val baseOptions: RequestOptions = RequestOptions().centerCrop().placeholder(R.mipmap.play_page_default_avatar)
+                    .error(R.mipmap.play_page_default_avatar).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
+                baseOptions.set(GifOptions.DISABLE_ANIMATION, true)
+                // The circle-crop options are built once and cached by Glide in a static field,
+                // then reused for every load.
+                val circleOptions = RequestOptions.circleCropTransform()
+                Glide.with(context).asBitmap().load(imageUrl).apply(circleOptions).into(imageView)
             } else {
                 binding.c.setImageResource(R.mipmap.play_page_default_avatar)
             }
@@ -305,7 +299,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(bean: UpdateList) {
         // Loop mode, play state and track are read again from the store on every list update.
-        loopIndex = MusicPlayerStore.getLoopType(requireContext())
+        loopIndex = MusicPlayerStore.getLoopMode(requireContext())
         binding.e.setImageResource(loopTypeResources[loopIndex])
         binding.h.setSelected(MusicPlayerStore.isPlaying(requireContext()))
         updateMusicUi(MusicPlayerStore.getCurrentMusic(requireContext()))
@@ -322,13 +316,13 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
         // max is set before progress, so progress is not clamped to an old, smaller max.
         binding.j.max = bean.duration
         binding.j.progress = bean.progress
-        binding.m.setText(MusicTimeFormatter.format(bean.progress))
-        binding.o.setText(MusicTimeFormatter.format(bean.duration))
+        binding.m.setText(DurationFormatter.formatDuration(bean.progress))
+        binding.o.setText(DurationFormatter.formatDuration(bean.duration))
     }
 
     override fun onResume() {
         super.onResume()
-        loopIndex = MusicPlayerStore.getLoopType(requireContext())
+        loopIndex = MusicPlayerStore.getLoopMode(requireContext())
         binding.e.setImageResource(loopTypeResources[loopIndex])
         val music = MusicPlayerStore.getCurrentMusic(requireContext())
         binding.h.setSelected(MusicPlayerStore.isPlaying(requireContext()))

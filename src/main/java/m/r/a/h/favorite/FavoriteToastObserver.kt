@@ -2,7 +2,7 @@ package m.r.a.h.favorite
 
 import androidx.lifecycle.Observer
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment
-import app.tools.lib.common.toast.ToastUtil
+import common.util.ToastUtil
 
 class FavoriteToastObserver(val fragment: FavoriteMusicFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {

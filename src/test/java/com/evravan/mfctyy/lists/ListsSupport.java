@@ -1,0 +1,78 @@
+package com.evravan.mfctyy.lists;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evravan.mfctyy.bean.MusicBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the lists tests: the stand-in server, hosting a tab, waiting for answers. */
+final class ListsSupport {
+    private ListsSupport() {
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return host;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Lays the list out in a fixed size so its rows exist, and returns row position's view. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static MusicBean song(String id, String title) {
+        MusicBean bean = new MusicBean();
+        bean.setId(id);
+        bean.setMuTitle(title);
+        bean.setSigner("s" + id);
+        return bean;
+    }
+
+    static <T extends View> T find(ViewGroup root, int id) {
+        return root.findViewById(id);
+    }
+}
