@@ -36,7 +36,7 @@ public class AdLoader {
         HHADSDK.loadInner(context,code,posName, new ADSDKListener() {
             @Override
             public void error(int i, String s) {
-                ADSDKListener l = null;
+                ADSDKListener l = listener;
                 if (l != null) {
                     l.error(i, s);
                 }
@@ -44,7 +44,7 @@ public class AdLoader {
 
             @Override
             public void show() {
-                ADSDKListener l = null;
+                ADSDKListener l = listener;
                 if (l != null) {
                     l.show();
                 }
@@ -52,7 +52,7 @@ public class AdLoader {
 
             @Override
             public void skip() {
-                ADSDKListener l = null;
+                ADSDKListener l = listener;
                 if (l != null) {
                     l.skip();
                 }
@@ -60,7 +60,7 @@ public class AdLoader {
 
             @Override
             public void success() {
-                ADSDKListener l = null;
+                ADSDKListener l = listener;
                 if (l != null) {
                     l.success();
                 }

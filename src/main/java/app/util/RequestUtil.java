@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -16,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.evravan.mfctyy.MyApplication;
 import com.evravan.mfctyy.bean.LoginInfo;
 import com.evravan.mfctyy.bean.MusicListBean;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -57,8 +59,16 @@ public class RequestUtil {
         return toJson(object);
     }
 
+    /**
+     * 无法解析时返回 null
+     */
     public static <T> T fromJson(String json, Class<T> type) {
-        return GsonProvider.getInstance().getGson().fromJson(json, type);
+        try {
+            return GsonProvider.getInstance().getGson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            Log.e("RequestUtil", "fromJson: " + json, e);
+            return null;
+        }
     }
 
     public static <T> T parseJson(String json, Class<T> type) {
@@ -70,7 +80,12 @@ public class RequestUtil {
     }
 
     public static <T> T fromJsonByType(String json, Type type) {
-        return GsonProvider.getInstance().getGson().fromJson(json, type);
+        try {
+            return GsonProvider.getInstance().getGson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            Log.e("RequestUtil", "fromJsonByType: " + json, e);
+            return null;
+        }
     }
 
     public static RequestBody toRequestBody(Map<String, ?> params) {

@@ -11,4 +11,11 @@ public class StringUtils {
     public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
     }
+
+    /**
+     * Whether a file or folder exists at path.
+     */
+    public static boolean fileExists(String path) {
+        return new java.io.File(path).exists();
+    }
 }

@@ -41,8 +41,8 @@ class PermissionCheckDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.tv_permission_message).text = messageText
-        view.findViewById<View>(R.id.tv_permission_allow).setOnClickListener(PermissionCheckConfirmClickListener(this))
-        view.findViewById<View>(R.id.tv_permission_cancel).setOnClickListener(PermissionCheckDismissClickListener(this))
+        view.findViewById<TextView>(R.id.tv_permission_message)!!.text = messageText
+        view.findViewById<View>(R.id.tv_permission_allow)!!.setOnClickListener(PermissionCheckConfirmClickListener(this))
+        view.findViewById<View>(R.id.tv_permission_cancel)!!.setOnClickListener(PermissionCheckDismissClickListener(this))
     }
 }

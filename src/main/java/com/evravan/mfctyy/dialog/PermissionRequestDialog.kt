@@ -54,26 +54,26 @@ class PermissionRequestDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // 电话选项
-        rootView.findViewById<View>(R.id.permission_phone).visibility =
+        rootView.findViewById<View>(R.id.permission_phone)!!.visibility =
             if (permissionList.contains(Manifest.permission.CALL_PHONE))
                 View.VISIBLE else View.GONE
         // 权限选项
-        rootView.findViewById<View>(R.id.permission_setting).visibility =
+        rootView.findViewById<View>(R.id.permission_setting)!!.visibility =
             if (permissionList.contains(Settings.ACTION_MANAGE_WRITE_SETTINGS))
                 View.VISIBLE else View.GONE
         // 存储选项
-        rootView.findViewById<View>(R.id.permission_storage).visibility =
+        rootView.findViewById<View>(R.id.permission_storage)!!.visibility =
             if (permissionList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
                 || permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 View.VISIBLE else View.GONE
         // 定位选项
-        rootView.findViewById<View>(R.id.permission_location).visibility =
+        rootView.findViewById<View>(R.id.permission_location)!!.visibility =
             if (permissionList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
                 || permissionList.contains(Manifest.permission.ACCESS_FINE_LOCATION))
                 View.VISIBLE else View.GONE
         // 确认
         val tv = rootView.findViewById<TextView>(R.id.confirm_bt)
         // The confirm listener receives this dialog instance.
-        tv.setOnClickListener(PermissionRequestConfirmClickListener(this))
+        tv!!.setOnClickListener(PermissionRequestConfirmClickListener(this))
     }
 }

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -179,6 +179,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     override fun initView() {
 
+        // 隐私协议弹窗: asks once; agree() shows the cold-start interstitial
+        AppStartPrivacyBuilder(this).setAgreeListener(this).show()
+
         /* 注册EventBus */
         EventBus.getDefault().register(this)
 
@@ -203,7 +206,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         playerReceiver = PlayerReceiver()
         // RECEIVER_NOT_EXPORTED keeps these plain action strings from being delivered by other
         // apps.
-        ContextCompat.registerReceiver(this, playerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(playerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(playerReceiver, intentFilter)
 
         // The bar starts hidden when nothing is queued. refreshMusicView and the progress
         // broadcasts change it later.
@@ -467,7 +470,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     // Local music reloads only when that fragment has been created. Otherwise the
                     // grant just shows the ad.
                     if (ringMusicFragment != null) {
-                        ringMusicFragment!!.loadLocalMusic(true)
+                        ringMusicFragment!!.updateContent(true)
                     }
                 }
             }

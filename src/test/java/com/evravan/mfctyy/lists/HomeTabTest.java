@@ -11,13 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.bean.MusicBean;
 import com.evravan.mfctyy.bean.RingCategory;
 import com.evravan.mfctyy.databinding.FragmentHomeBinding;
+import com.evravan.mfctyy.ui.MainActivity;
 import com.evravan.mfctyy.ui.home.HomeFragment;
 import com.evravan.mfctyy.ui.home.hotlist.HotMusicActivity;
 import com.evravan.mfctyy.ui.home.inter.InterMusicActivity;
@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.List;
 
 import app.media.MusicPlayerStore;
-import musicserver.MusicServer;
 
 /** Job 1: the Home tab's grids, banner, search icon and hot-list commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +39,8 @@ public class HomeTabTest {
 
     @Test
     public void homeOpensCategoriesHotListsAndSearch() throws Exception {
-        MusicServer.start();
-        HomeFragment fragment = new HomeFragment();
-        FragmentActivity host = host(fragment);
+        MainActivity host = mainTab(R.id.tab_home).get();
+        HomeFragment fragment = host.getHomeFragment();
         FragmentHomeBinding binding = (FragmentHomeBinding) fragment.mViewDataBinding;
 
         // Ring categories four a row; a tap stores the categories and opens the chosen one.

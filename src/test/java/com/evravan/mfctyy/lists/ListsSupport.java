@@ -12,11 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evravan.mfctyy.bean.MusicBean;
+import com.evravan.mfctyy.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
+
+import musicserver.MusicServer;
 
 /** Shared steps of the lists tests: the stand-in server, hosting a tab, waiting for answers. */
 final class ListsSupport {
@@ -25,6 +29,19 @@ final class ListsSupport {
 
     static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the main screen (its catalogue from the server stand-in) and opens a tab. */
+    static ActivityController<MainActivity> mainTab(int tabId) {
+        MusicServer.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.get().findViewById(tabId).performClick();
+        idle();
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+            // Only what the tab starts is looked at.
+        }
+        return controller;
     }
 
     static FragmentActivity host(Fragment fragment) {

@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.evravan.mfctyy.R;
+import com.evravan.mfctyy.ui.MainActivity;
 import com.evravan.mfctyy.ui.WebViewActivity;
 import com.evravan.mfctyy.ui.mine.ContactUsActivity;
 import com.evravan.mfctyy.ui.mine.MineFragment;
@@ -28,19 +27,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-/** The Mine tab: its five rows post states 1 to 5, which MineFragmentObserver turns into screens. */
+import musicserver.MusicServer;
+
+/** The main screen's Mine tab: its five rows post states 1 to 5, which MineFragmentObserver turns into screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-    private FragmentActivity host;
+    private MainActivity host;
     private MineFragment fragment;
 
     @Before
     public void showMineTab() {
         ShadowLog.clear();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MusicServer.start();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        fragment = host.getMineFragment();
     }
 
     private Intent click(int id) {
@@ -66,6 +68,7 @@ public class MineTabTest {
     @Test
     public void observerOpensContactOnSixAndIgnoresOtherStates() {
         MineViewModel viewModel = new ViewModelProvider(fragment).get(MineViewModel.class);
+        int toasts = ShadowToast.shownToastCount();
         viewModel.getStatusLiveData().setValue(6);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ContactUsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -75,6 +78,6 @@ public class MineTabTest {
         viewModel.getStatusLiveData().setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -205,7 +205,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                     // An empty list throws here, since index 0 is read without a size check.
                     MusicPlaybackHelper.play(requireContext(), hotList.element[DEFAULT_INDEX], hotList.element)
                     // Posted so the cover view is laid out before the UI update runs.
-                    binding.c.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList))
+                    binding.c.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList.element))
                 }
             }
 

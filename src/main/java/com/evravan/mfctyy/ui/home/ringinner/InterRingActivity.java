@@ -11,7 +11,12 @@ import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.adapter.RingVpAdapterK;
 import com.evravan.mfctyy.bean.AudioRingData;
 import com.evravan.mfctyy.bean.RingCategory;
+import com.evravan.mfctyy.bean.UpdateList;
 import com.evravan.mfctyy.databinding.ActivityInterRingBinding;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +66,21 @@ public class InterRingActivity extends FragmentActivity {
         binding.tvTitle.setText(ringItem.getName());
 
         binding.ivBack.setOnClickListener(new InterRingCloseListener(this));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * A row acts on the play state it was bound with, so the pages are bound again after each
+     * play or pause.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UpdateList bean) {
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,120 @@
+package com.evravan.mfctyy.player;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evravan.mfctyy.bean.MusicBean;
+import com.evravan.mfctyy.service.PlayerService;
+import com.evravan.mfctyy.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import musicserver.MusicServer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * What the player tests share: the server stand-in, a clock for the app's timers (downloads run
+ * at once), and the broadcasts and events the app sent.
+ */
+public class Player {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final TestScheduler clock = new TestScheduler();
+    public final List<Object> events = new ArrayList<>();
+    public final String server = MusicServer.start();
+
+    public Player() {
+        RxJavaPlugins.reset();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // Frames run only when the clock moves, so the play tab's endless cover spin never blocks
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(Object event) {
+        events.add(event);
+    }
+
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+        if (service != null) service.onDestroy();
+        EventBus.getDefault().unregister(this);
+        RxJavaPlugins.reset();
+    }
+
+    public ActivityController<MainActivity> main;
+    public PlayerService service;
+
+    /**
+     * Opens the launcher screen and creates the service it starts; the play tab then plays the
+     * first hot song.
+     */
+    public MainActivity startApp() {
+        main = Robolectric.buildActivity(MainActivity.class).create();
+        Intent started = shadowOf(app).getNextStartedService();
+        service = Robolectric.buildService(PlayerService.class, started).create().get();
+        main.start().postCreate(null).resume().visible();
+        waitFor(() -> service.player.player != null && service.player.player.isPlaying());
+        return main.get();
+    }
+
+    /** Runs the main thread until done holds, waiting for the server's answers. */
+    public void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Moves the app's timers on by millis and runs what they posted. */
+    public void tick(long millis) {
+        clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void send(Intent intent) {
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The broadcasts of action the app sent so far. */
+    public List<Intent> sent(String action) {
+        List<Intent> found = new ArrayList<>();
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (action.equals(intent.getAction())) found.add(intent);
+        }
+        return found;
+    }
+
+    public static MusicBean song(String id, String title, String audioUrl) {
+        MusicBean bean = new MusicBean();
+        bean.setId(id);
+        bean.setMuTitle(title);
+        bean.setAudioUrl(audioUrl);
+        return bean;
+    }
+}
