@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.adapter.MusicListAdapterK;
 import com.evravan.mfctyy.bean.MusicCollect;
-import com.evravan.mfctyy.bean.RingCategory;
 import com.evravan.mfctyy.ui.home.hotlist.HotMusicActivity;
 import com.evravan.mfctyy.ui.home.inter.InterMusicActivity;
 import com.evravan.mfctyy.ui.home.ringinner.InterRingActivity;

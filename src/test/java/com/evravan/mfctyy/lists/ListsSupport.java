@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evravan.mfctyy.bean.MusicBean;
@@ -42,13 +39,6 @@ final class ListsSupport {
             // Only what the tab starts is looked at.
         }
         return controller;
-    }
-
-    static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return host;
     }
 
     static void idle() {
@@ -87,9 +77,5 @@ final class ListsSupport {
         bean.setMuTitle(title);
         bean.setSigner("s" + id);
         return bean;
-    }
-
-    static <T extends View> T find(ViewGroup root, int id) {
-        return root.findViewById(id);
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.bean.MusicBean;
 import com.evravan.mfctyy.databinding.ActivitySearchBinding;
 import com.evravan.mfctyy.ui.search.SearchActivity;

@@ -41,8 +41,8 @@ public class Player {
         RxJavaPlugins.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        // Frames run only when the clock moves, so the play tab's endless cover spin never blocks
-        ShadowChoreographer.setPaused(true);
+        // Frames wait for the clock to move, so the play tab's endless cover spin never blocks
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         EventBus.getDefault().register(this);
     }
@@ -81,7 +81,12 @@ public class Player {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) {
+                System.out.println("DEBUG queue " + shadowOf(Looper.getMainLooper()).isIdle() + " next " + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime() + " now " + android.os.SystemClock.uptimeMillis());
+                for (Intent i : shadowOf(app).getBroadcastIntents()) System.out.println("DEBUG sent " + i);
+                System.out.println("DEBUG store " + app.getSharedPreferences("JUZHEN_Account_DATA", 0).getAll());
+                throw new AssertionError("timed out");
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

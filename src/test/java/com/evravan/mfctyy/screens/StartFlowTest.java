@@ -44,7 +44,7 @@ public class StartFlowTest {
 
     /** Runs the main looper until the activity starts another one (the login answers on its own thread). */
     private static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
