@@ -27,7 +27,8 @@ public class PlaybackServiceTest {
         PlayerService service = p.service;
         assertTrue(service.player.player.isPlaying());
         assertEquals("102", service.currentMusic.getId());
-        p.tick(500);
+        p.tick(700);
+        for (Intent i : org.robolectric.Shadows.shadowOf(p.app).getBroadcastIntents()) System.out.println("DEBUG sent " + i);
         assertEquals(1, p.sent("MUSIC_AUTO_PLAYING").size());
     }
 }

@@ -12,12 +12,10 @@ import com.evravan.mfctyy.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import musicserver.MusicServer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,16 +31,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 public class Player {
     public final Application app = RuntimeEnvironment.getApplication();
-    public final TestScheduler clock = new TestScheduler();
     public final List<Object> events = new ArrayList<>();
     public final String server = MusicServer.start();
 
     public Player() {
         RxJavaPlugins.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         // Frames wait for the clock to move, so the play tab's endless cover spin never blocks
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         EventBus.getDefault().register(this);
     }
@@ -79,11 +75,12 @@ public class Player {
     public void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) {
                 System.out.println("DEBUG queue " + shadowOf(Looper.getMainLooper()).isIdle() + " next " + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime() + " now " + android.os.SystemClock.uptimeMillis());
                 for (Intent i : shadowOf(app).getBroadcastIntents()) System.out.println("DEBUG sent " + i);
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { if (e.getKey().getName().contains("OkHttp")) { System.out.println("DEBUG thread " + e.getKey().getName() + " " + e.getKey().getState()); for (StackTraceElement el : e.getValue()) System.out.println("DEBUG    " + el); } }
                 System.out.println("DEBUG store " + app.getSharedPreferences("JUZHEN_Account_DATA", 0).getAll());
                 throw new AssertionError("timed out");
             }
@@ -95,10 +92,10 @@ public class Player {
         }
     }
 
-    /** Moves the app's timers on by millis and runs what they posted. */
+    /** Lets the app's timers run for millis and runs what they posted. */
     public void tick(long millis) {
-        clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     public void send(Intent intent) {
