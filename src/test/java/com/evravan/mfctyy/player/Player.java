@@ -2,6 +2,7 @@ package com.evravan.mfctyy.player;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * What the player tests share: the server stand-in, a clock for the app's timers (downloads run
- * at once), and the broadcasts and events the app sent.
+ * What the player tests share: the server stand-in, the app started from its launcher (downloads
+ * run at once, timers in real time), and the broadcasts and events the app sent.
  */
 public class Player {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -37,7 +38,8 @@ public class Player {
     public Player() {
         RxJavaPlugins.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        // Frames wait for the clock to move, so the play tab's endless cover spin never blocks
+        // Frames wait for the clock to move, so the play tab's endless cover spin never blocks a
+        // run of the main thread
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         EventBus.getDefault().register(this);
@@ -59,11 +61,17 @@ public class Player {
     public PlayerService service;
 
     /**
-     * Opens the launcher screen and creates the service it starts; the play tab then plays the
-     * first hot song.
+     * Starts the app from its launcher (the guide already seen) up to the main screen, and creates
+     * the service that screen starts; the play tab then plays the first hot song.
      */
-    public MainActivity startApp() {
-        main = Robolectric.buildActivity(MainActivity.class).create();
+    public MainActivity startApp() throws Exception {
+        app.getSharedPreferences("app_prefs", 0).edit().putBoolean("isFirstLaunch", false).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).create();
         Intent started = shadowOf(app).getNextStartedService();
         service = Robolectric.buildService(PlayerService.class, started).create().get();
         main.start().postCreate(null).resume().visible();
@@ -77,13 +85,7 @@ public class Player {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) {
-                System.out.println("DEBUG queue " + shadowOf(Looper.getMainLooper()).isIdle() + " next " + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime() + " now " + android.os.SystemClock.uptimeMillis());
-                for (Intent i : shadowOf(app).getBroadcastIntents()) System.out.println("DEBUG sent " + i);
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { if (e.getKey().getName().contains("OkHttp")) { System.out.println("DEBUG thread " + e.getKey().getName() + " " + e.getKey().getState()); for (StackTraceElement el : e.getValue()) System.out.println("DEBUG    " + el); } }
-                System.out.println("DEBUG store " + app.getSharedPreferences("JUZHEN_Account_DATA", 0).getAll());
-                throw new AssertionError("timed out");
-            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -100,7 +102,7 @@ public class Player {
 
     public void send(Intent intent) {
         app.sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** The broadcasts of action the app sent so far. */
@@ -110,6 +112,11 @@ public class Player {
             if (action.equals(intent.getAction())) found.add(intent);
         }
         return found;
+    }
+
+    /** A song of the server's catalogue, by id. */
+    public MusicBean song(String id) {
+        return song(id, "title" + id, server.replace("api/music/", "files/song" + id + ".wav"));
     }
 
     public static MusicBean song(String id, String title, String audioUrl) {

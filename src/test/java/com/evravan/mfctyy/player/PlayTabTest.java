@@ -1,0 +1,180 @@
+package com.evravan.mfctyy.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.evravan.mfctyy.R;
+import com.evravan.mfctyy.bean.MusicBean;
+import com.evravan.mfctyy.bean.RefreshFavoriteEvent;
+import com.evravan.mfctyy.bean.SetRing;
+import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding;
+import com.evravan.mfctyy.dialog.PermissionCheckDialog;
+import com.evravan.mfctyy.dialog.PermissionRequestDialog;
+import com.evravan.mfctyy.service.PlayerService;
+import com.evravan.mfctyy.ui.MainActivity;
+import com.evravan.mfctyy.ui.play.PlayMusicFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.media.DurationFormatter;
+import app.media.MusicPlayerStore;
+import musicserver.MusicServer;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The play tab: the song shown, its controls and the download. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTabTest {
+    private final Player p = new Player();
+
+    @After
+    public void tearDown() {
+        p.close();
+    }
+
+    private PlayMusicFragment tab(MainActivity main) {
+        return (PlayMusicFragment) main.getSupportFragmentManager().findFragmentByTag("PlayMusicFragment");
+    }
+
+    private int loopIcon(ActivityPlayerPageBinding binding) {
+        return shadowOf(binding.e.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void showsAndControlsTheCurrentSong() throws Exception {
+        MainActivity main = p.startApp();
+        PlayerService service = p.service;
+        ActivityPlayerPageBinding binding = tab(main).binding;
+        p.waitFor(() -> "夏夜微风".equals(binding.k.getText().toString()));
+        assertEquals("周宁", binding.l.getText().toString());
+
+        // like puts the song in the favourites and takes it out again
+        p.events.clear();
+        binding.b.performClick();
+        assertTrue(binding.b.isSelected());
+        assertEquals("102", MusicPlayerStore.getMusicCollectList(p.app).get(0).getId());
+        assertTrue(p.events.get(0) instanceof RefreshFavoriteEvent);
+        binding.b.performClick();
+        assertFalse(binding.b.isSelected());
+        assertTrue(MusicPlayerStore.getMusicCollectList(p.app).isEmpty());
+
+        // loop mode cycles 0, 1, 2 with its icon, and the service stores it
+        assertEquals(R.mipmap.play_list_loop, loopIcon(binding));
+        int[] icons = {R.mipmap.play_all_loop, R.mipmap.play_single_loop, R.mipmap.play_list_loop};
+        for (int i = 0; i < 3; i++) {
+            binding.e.performClick();
+            p.tick(50);
+            assertEquals(icons[i], loopIcon(binding));
+            assertEquals((i + 1) % 3, MusicPlayerStore.getLoopMode(p.app));
+        }
+
+        binding.g.performClick();
+        p.waitFor(() -> "202".equals(service.currentMusic.getId()) && service.player.ready);
+        p.waitFor(() -> "晚风".equals(binding.k.getText().toString()));
+        binding.d.performClick();
+        p.waitFor(() -> "102".equals(service.currentMusic.getId()) && service.player.ready);
+        binding.h.performClick();
+        p.waitFor(() -> !service.player.player.isPlaying() && !binding.h.isSelected());
+        binding.h.performClick();
+        p.waitFor(() -> service.player.player.isPlaying() && binding.h.isSelected());
+
+        // times as mm:ss, and one seek broadcast when the thumb is let go
+        p.waitFor(() -> "01:00".equals(binding.o.getText().toString()));
+        assertTrue(binding.m.getText().toString().matches("00:0\\d"));
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(binding.j).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(binding.j);
+        binding.j.setProgress(20000);
+        seek.onProgressChanged(binding.j, 20000, true);
+        assertEquals(0, p.sent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").size());
+        seek.onStopTrackingTouch(binding.j);
+        assertEquals(1, p.sent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").size());
+        assertEquals(20000, p.sent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").get(0).getIntExtra("MUSIC_PARAMS_SET_PROGRESS", 0));
+
+        // with an empty play list, next plays the first hot song again
+        MusicPlayerStore.saveAudioPlayList(p.app, new ArrayList<>());
+        int played = p.sent("MUSIC_CONTROL_PLAY_NEW").size();
+        binding.g.performClick();
+        p.waitFor(() -> p.sent("MUSIC_CONTROL_PLAY_NEW").size() == played + 1);
+        assertEquals(2, MusicPlayerStore.getAudioPlayList(p.app).size());
+    }
+
+    @Test
+    public void downloadAsksPermissionsThenSavesTheSong() throws Exception {
+        MainActivity main = p.startApp();
+        PlayMusicFragment tab = tab(main);
+        ShadowActivity activity = shadowOf(main);
+        ShadowEnvironment.addExternalDir("sdcard");
+        // the permission walk: the explanation, then one request at a time
+        tab.binding.n.performClick();
+        p.tick(50);
+        PermissionRequestDialog request = (PermissionRequestDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog");
+        assertEquals(View.VISIBLE, request.getRootView().findViewById(R.id.permission_storage).getVisibility());
+        assertEquals(View.VISIBLE, request.getRootView().findViewById(R.id.permission_phone).getVisibility());
+        assertEquals(View.GONE, request.getRootView().findViewById(R.id.permission_location).getVisibility());
+        request.getRootView().findViewById(R.id.confirm_bt).performClick();
+        p.tick(50);
+        // all-files access is granted here, so storage comes first; each SetRing moves on by one
+        assertEquals(2, activity.getLastRequestedPermission().requestedPermissions.length);
+        EventBus.getDefault().post(new SetRing(0, 1, null));
+        assertEquals(Manifest.permission.CALL_PHONE, activity.getLastRequestedPermission().requestedPermissions[0]);
+        // write-settings access (granted here) is explained by PermissionCheckDialog, then opened
+        tab.getPendingPermissions().push(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+        EventBus.getDefault().post(new SetRing(0, 1, null));
+        p.tick(50);
+        PermissionCheckDialog check = (PermissionCheckDialog) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        check.requireView().findViewById(R.id.tv_permission_allow).performClick();
+        Intent settings = shadowOf(p.app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        assertEquals("package:com.evravan.mfctyy", settings.getDataString());
+
+        // all granted: the report goes out and the song is saved
+        shadowOf(p.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
+        ShadowToast.reset();
+        tab.binding.n.performClick();
+        File saved = new File(p.app.getExternalFilesDir(null), "song102.wav");
+        p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("下载完成：" + saved.getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals(16044, saved.length());
+        String report = MusicServer.operations.get(MusicServer.operations.size() - 1);
+        assertTrue(report, report.contains("\"opeartionType\":7") && report.contains("\"videoId\":\"102\""));
+
+        // a local path is handed on at once, an empty address only toasts
+        File local = new File(p.app.getFilesDir(), "local.wav");
+        try (FileOutputStream out = new FileOutputStream(local)) {
+            out.write(1);
+        }
+        MusicBean current = MusicPlayerStore.getCurrentMusic(p.app);
+        current.setAudioUrl(local.getPath());
+        MusicPlayerStore.saveCurrentMusic(p.app, current);
+        tab.binding.n.performClick();
+        assertEquals("下载完成：" + local.getPath(), ShadowToast.getTextOfLatestToast());
+        current.setAudioUrl("");
+        MusicPlayerStore.saveCurrentMusic(p.app, current);
+        tab.binding.n.performClick();
+        assertEquals("资源有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void durationsReadAsMinutesAndSeconds() {
+        assertEquals("00:00", DurationFormatter.formatDuration(999));
+        assertEquals("02:05", DurationFormatter.formatDuration(125999));
+        assertEquals("62:05", DurationFormatter.formatDuration(3725000));
+    }
+}
