@@ -134,16 +134,6 @@ public class RequestUtil {
     }
 
     /**
-     * 按关键字（歌名或歌手）搜索
-     */
-    public static void searchMusic(String keyword, int page, ResultListener listener) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("keyword", keyword);
-        params.put("page", page);
-        enqueue(HttpClient.getService().getMusic(toRequestBody(params)), listener, MusicListBean.class);
-    }
-
-    /**
      * 保存登录信息，之后的请求带上 token
      */
     public static void saveLoginInfo(LoginInfo info) {
