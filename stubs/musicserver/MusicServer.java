@@ -222,9 +222,13 @@ public class MusicServer {
     }
 
     /**
-     * A listed file: NAME.wav is a one-second tone, NAME.png a 64x64 cover of one colour.
+     * A listed file: NAME.wav is a one-second tone, NAME.png a 64x64 cover of one colour, NAME.mp4
+     * an MP4 holding only its file-type box.
      */
     static Response file(String name) {
+        if (name.endsWith(".mp4")) {
+            return new Response(200, "video/mp4", new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+        }
         if (name.endsWith(".wav")) {
             return new Response(200, "audio/wav", wav(name.hashCode()));
         }

@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -23,8 +30,10 @@ import com.evravan.mfctyy.ui.MainActivity;
 import com.evravan.mfctyy.ui.play.PlayMusicFragment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.media.DurationFormatter;
 import app.media.MusicPlayerStore;
@@ -33,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -165,10 +175,70 @@ public class PlayTabTest {
         MusicPlayerStore.saveCurrentMusic(p.app, current);
         tab.binding.n.performClick();
         assertEquals("下载完成：" + local.getPath(), ShadowToast.getTextOfLatestToast());
+        // a video goes to the album: a media store row takes its bytes, and the row's path is handed on
+        VideoStore videos = Robolectric.setupContentProvider(VideoStore.class, "media");
+        current.setAudioUrl(System.getProperty(MusicServer.SETTING).replaceAll("(//[^/]+/).*", "$1") + "files/clip102.mp4");
+        MusicPlayerStore.saveCurrentMusic(p.app, current);
+        ShadowToast.reset();
+        tab.binding.n.performClick();
+        p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("下载完成：" + videos.file(1).getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals(16, videos.file(1).length());
+        assertEquals("video/mp4", videos.rows.get(0).getAsString("mime_type"));
+        assertEquals(0, (int) videos.rows.get(0).getAsInteger("is_pending"));
+        assertFalse(new File(p.app.getExternalFilesDir(null), "clip102.mp4").exists());
         current.setAudioUrl("");
         MusicPlayerStore.saveCurrentMusic(p.app, current);
         tab.binding.n.performClick();
         assertEquals("资源有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The media store's video table: each row's bytes are kept in a file of their own. */
+    public static class VideoStore extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        File file(long id) {
+            return new File(getContext().getFilesDir(), "video" + id);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(new ContentValues(values));
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            rows.get((int) ContentUris.parseId(uri) - 1).putAll(values);
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{file(ContentUris.parseId(uri)).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test
