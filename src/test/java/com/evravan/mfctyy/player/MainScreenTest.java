@@ -114,7 +114,7 @@ public class MainScreenTest {
         p.waitFor(() -> binding.tvMusicTip.getText().toString().equals("夏夜微风-周宁") && service.player.ready);
         // paused right after a progress tick, so no tick lands between the pause and its broadcast
         int ticks = p.sent("MUSIC_AUTO_PLAYING").size();
-        p.waitFor(() -> p.sent("MUSIC_AUTO_PLAYING").size() > ticks);
+        p.waitFor(() -> p.sent("MUSIC_AUTO_PLAYING").size() > ticks && MusicPlayerStore.isPlaying(p.app) && service.player.player.isPlaying());
         binding.imgMusicPlay.performClick();
         p.waitFor(() -> !service.player.player.isPlaying() && binding.imgMusicPlay.isSelected());
         binding.imgMusicPlay.performClick();
