@@ -35,6 +35,7 @@ public class AudioPlayer {
     public MediaPlayer player;
     public PlayerCallback callback;
     public Observer<Long> progressObserver;
+    private Disposable progressTimer;
     public Context context;
     public File cacheFile;
 
@@ -156,14 +157,16 @@ public class AudioPlayer {
      * Each call builds a new observer for a 500 ms progress timer.
      */
     public final void startProgressTimer() {
-        if (progressObserver != null)
-            progressObserver.onComplete();
+        // Stops the previous timer, so one timer reports progress.
+        if (progressTimer != null)
+            progressTimer.dispose();
 
         // Must be cleared before subscribing, or takeWhile would end the stream on its first tick.
         paused = false;
         progressObserver = new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                progressTimer = d;
             }
 
             @Override
