@@ -12,7 +12,7 @@ import app.media.MusicPlayerStore
 class RingMusicDialogAdapter(data: ArrayList<MusicBean>) : BaseQuickAdapter<MusicBean>(R.layout.dialog_ring_music_item,data) {
     override fun convert(holder: BaseViewHolder, item: MusicBean) {
         // The !! throws if the row view has no data binding.
-        val dBinding=DataBindingUtil.bind<ViewDataBinding>(holder.itemView.rootView)!!
+        val dBinding=DataBindingUtil.bind<ViewDataBinding>(holder.itemView)!!
         dBinding as DialogRingMusicItemBinding
 
         dBinding.tvTitle.text=item.muTitle
