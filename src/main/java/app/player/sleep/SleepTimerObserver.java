@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class SleepTimerObserver implements Observer<Long> {
     public final PlayerService service;
+    private Disposable disposable;
 
     public SleepTimerObserver(PlayerService service) {
         this.service = service;
@@ -22,6 +23,7 @@ public class SleepTimerObserver implements Observer<Long> {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
+        disposable = d;
     }
 
     @Override
@@ -62,6 +64,8 @@ public class SleepTimerObserver implements Observer<Long> {
 
     @Override
     public void onComplete() {
+        // A new time replaces this countdown: its ticks stop here.
+        disposable.dispose();
     }
 
 }

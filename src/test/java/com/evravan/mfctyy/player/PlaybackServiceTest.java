@@ -13,12 +13,16 @@ import com.evravan.mfctyy.service.PlayerService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.media.MusicPlaybackHelper;
 import app.media.MusicPlayerStore;
 import app.util.RequestUtil;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import musicserver.MusicServer;
 import org.junit.After;
 import org.junit.Test;
@@ -139,21 +143,45 @@ public class PlaybackServiceTest {
     }
 
     @Test
-    public void sleepTimerCountsDownAndPauses() throws Exception {
+    public void sleepTimerCountsDownAndANewTimeReplacesTheOld() throws Exception {
         p.startApp();
         PlayerService service = p.service;
         p.app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit().putBoolean("TimeCountDownSwitch", true).commit();
-        p.send(new Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", 2000L));
-        p.waitFor(() -> p.sent("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN").size() == 1);
+        // the countdown's ticks come from a clock the test moves, a second at a time
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        p.send(new Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", 3000L));
+        second(clock);
         Intent tick = p.sent("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN").get(0);
-        assertEquals(2000L, tick.getLongExtra("MUSIC_PARAMS_AUTO_CLOSE", 0));
-        assertEquals(1000L, tick.getLongExtra("MUSIC_PARAMS_AUTO_CLOSE_TIME", 0));
+        assertEquals(3000L, tick.getLongExtra("MUSIC_PARAMS_AUTO_CLOSE", 0));
+        assertEquals(Arrays.asList(2000L), remaining());
+
+        // a new time stops the old countdown: only the new one takes a second off each second
+        p.send(new Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", 4000L));
+        second(clock);
+        assertEquals(Arrays.asList(2000L, 3000L), remaining());
+        second(clock);
+        second(clock);
+        assertEquals(Arrays.asList(2000L, 3000L, 2000L, 1000L), remaining());
         assertTrue(service.player.player.isPlaying());
-        p.waitFor(() -> p.sent("MUSIC_AUTO_PAUSE").size() == 1);
+        assertEquals(0, p.sent("MUSIC_AUTO_PAUSE").size());
+        second(clock);
+        assertEquals(1, p.sent("MUSIC_AUTO_PAUSE").size());
         assertFalse(service.player.player.isPlaying());
         assertFalse(p.app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("TimeCountDownSwitch", true));
-        p.tick(1200);
-        assertEquals(1, p.sent("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN").size());
+        second(clock);
+        assertEquals(4, remaining().size());
+    }
+
+    private void second(TestScheduler clock) {
+        clock.advanceTimeBy(1000, TimeUnit.MILLISECONDS);
+        p.tick(20);
+    }
+
+    private List<Long> remaining() {
+        List<Long> values = new ArrayList<>();
+        for (Intent tick : p.sent("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN")) values.add(tick.getLongExtra("MUSIC_PARAMS_AUTO_CLOSE_TIME", 0));
+        return values;
     }
 
     @Test
