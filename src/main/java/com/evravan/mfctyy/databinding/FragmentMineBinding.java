@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evravan.mfctyy.ui.mine.MineViewModel;
 
 /**
- * Binding of fragment_mine: the five rows bound to MineViewModel's commands and the feed ad
- * container.
+ * Binding of fragment_mine: the five rows bound to MineViewModel's commands, the about and contact
+ * rows, and the feed ad container.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
@@ -27,6 +27,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMineCheckUpdate;
     @NonNull
+    public final TextView tvMineAboutUs;
+    @NonNull
+    public final TextView tvMineContactUs;
+    @NonNull
     public final FrameLayout feedContainer;
 
     @Nullable
@@ -40,6 +44,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         , TextView tvMinePrivacyPolicy
         , TextView tvMineSecretSetting
         , TextView tvMineCheckUpdate
+        , TextView tvMineAboutUs
+        , TextView tvMineContactUs
         , FrameLayout feedContainer
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -48,6 +54,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.tvMinePrivacyPolicy = tvMinePrivacyPolicy;
         this.tvMineSecretSetting = tvMineSecretSetting;
         this.tvMineCheckUpdate = tvMineCheckUpdate;
+        this.tvMineAboutUs = tvMineAboutUs;
+        this.tvMineContactUs = tvMineContactUs;
         this.feedContainer = feedContainer;
     }
 }

@@ -31,12 +31,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.tv_mine_secret_setting, 4);
         sViewsWithIds.put(R.id.tv_mine_check_update, 5);
         sViewsWithIds.put(R.id.feed_container, 6);
+        sViewsWithIds.put(R.id.tv_mine_about_us, 7);
+        sViewsWithIds.put(R.id.tv_mine_contact_us, 8);
     }
     @NonNull
     public final LinearLayout rootLayout;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             , (FrameLayout) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];

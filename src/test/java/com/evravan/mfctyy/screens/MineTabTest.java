@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.ui.MainActivity;
 import com.evravan.mfctyy.ui.WebViewActivity;
+import com.evravan.mfctyy.ui.mine.AboutUsActivity;
 import com.evravan.mfctyy.ui.mine.ContactUsActivity;
 import com.evravan.mfctyy.ui.mine.MineFragment;
 import com.evravan.mfctyy.ui.mine.MineViewModel;
@@ -29,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import musicserver.MusicServer;
 
-/** The main screen's Mine tab: its five rows post states 1 to 5, which MineFragmentObserver turns into screens. */
+/** The main screen's Mine tab: its rows post states 1 to 6, which MineFragmentObserver turns into screens, and open about us. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private MainActivity host;
@@ -63,16 +64,14 @@ public class MineTabTest {
         assertEquals(SecretSettingActivity.class.getName(), click(R.id.tv_mine_secret_setting).getComponent().getClassName());
         assertNull(click(R.id.tv_mine_check_update));
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals(AboutUsActivity.class.getName(), click(R.id.tv_mine_about_us).getComponent().getClassName());
+        assertEquals(ContactUsActivity.class.getName(), click(R.id.tv_mine_contact_us).getComponent().getClassName());
     }
 
     @Test
-    public void observerOpensContactOnSixAndIgnoresOtherStates() {
+    public void observerIgnoresOtherStates() {
         MineViewModel viewModel = new ViewModelProvider(fragment).get(MineViewModel.class);
         int toasts = ShadowToast.shownToastCount();
-        viewModel.getStatusLiveData().setValue(6);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ContactUsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-
         viewModel.getStatusLiveData().setValue(0);
         viewModel.getStatusLiveData().setValue(7);
         viewModel.getStatusLiveData().setValue(null);

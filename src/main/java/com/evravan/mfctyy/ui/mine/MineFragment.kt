@@ -1,5 +1,6 @@
 package com.evravan.mfctyy.ui.mine
 
+import android.content.Intent
 import android.view.View
 import com.hhjz.adlib.HHADSDK
 import com.evravan.mfctyy.R
@@ -16,6 +17,8 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     override fun initView(view: View) {
         // The observer gets this fragment as both lifecycle owner and target.
         mViewModel!!.statusLiveData.observe(this, MineFragmentObserver(this))
+        mViewDataBinding!!.tvMineAboutUs.setOnClickListener { startActivity(Intent(requireContext(), AboutUsActivity::class.java)) }
+        mViewDataBinding!!.tvMineContactUs.setOnClickListener { mViewModel!!.statusLiveData.value = 6 }
         // adLoader is wrapped in ForwardingAdListener, so feed ad callbacks loaded into
         // feedContainer are passed on to it.
         val adLoader = AdLoader.getInstance()
