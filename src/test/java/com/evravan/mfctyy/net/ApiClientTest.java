@@ -106,7 +106,9 @@ public class ApiClientTest {
         assertEquals("1", request.headers.getFirst("type"));
         assertEquals("1", request.headers.getFirst("channel"));
         assertEquals(Build.VERSION.RELEASE, request.headers.getFirst("androidSysVersion"));
-        assertTrue(request.headers.containsKey("version") && request.headers.containsKey("androidVersionCode"));
+        // The manifest's versionName and versionCode.
+        assertEquals("1.0", request.headers.getFirst("version"));
+        assertEquals("1", request.headers.getFirst("androidVersionCode"));
         assertTrue(Long.parseLong(request.headers.getFirst("time")) > 0);
         assertEquals("tok-secret", request.headers.getFirst("authorization"));
         // The request is logged with its headers, but never the token.
