@@ -36,6 +36,7 @@ public class AudioPlayer {
     public PlayerCallback callback;
     public Observer<Long> progressObserver;
     private Disposable progressTimer;
+    private Disposable loadTask;
     public Context context;
     public File cacheFile;
 
@@ -55,6 +56,9 @@ public class AudioPlayer {
             player.release();
         // Stays false until the download result has been handled on the main thread.
         ready = false;
+        // An earlier load that has not finished yet no longer plays.
+        if (loadTask != null)
+            loadTask.dispose();
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Exception {
@@ -74,6 +78,7 @@ public class AudioPlayer {
 
                         o.flush();
                         o.close();
+                        i.close();
                         Log.i("FileOutputStream", "Saved");
                     } else {
                         // Any other string is treated as a local file path and played in place.
@@ -91,7 +96,7 @@ public class AudioPlayer {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
-
+                        loadTask = d;
                     }
 
                     @Override
@@ -106,6 +111,7 @@ public class AudioPlayer {
                             try {
                                 FileInputStream i = new FileInputStream(cacheFile);
                                 player.setDataSource(i.getFD());
+                                i.close();
                                 // prepare is synchronous and runs on the main thread.
                                 player.prepare();
                                 Log.i("MediaPlayer", "Start Player");
@@ -209,8 +215,7 @@ public class AudioPlayer {
     public void resume() {
         try {
             if (player != null) {
-                // Playback restarts at position 0, not at the point where pause stopped it.
-                player.seekTo(0);
+                // Playback goes on from the point where pause stopped it.
                 player.start();
                 startProgressTimer();
             }

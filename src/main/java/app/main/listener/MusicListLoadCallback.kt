@@ -24,9 +24,9 @@ class MusicListLoadCallback(
         // A response of another type returns without invoking callback.
         val musicListBean = response as? MusicListBean ?: return
 
-        // A missing or empty page ends the chain and reports an empty list.
+        // A missing or empty page ends the chain and reports what the earlier pages brought.
         if (musicListBean.list == null || musicListBean.list.isEmpty()) {
-            callback.onMusicListLoaded(emptyList())
+            callback.onMusicListLoaded(allMusic)
             return
         }
 
@@ -47,10 +47,11 @@ class MusicListLoadCallback(
     }
 
     /**
-     * Failures still report once, so a merge counter waiting on this category advances.
+     * Failures still report once, with the earlier pages' songs, so a merge counter waiting on
+     * this category advances.
      */
     override fun onError(api: String, errorMessage: String, method: String?) {
         Log.e("MainViewModel", "分类 $categoryId 加载失败: $errorMessage")
-        callback.onMusicListLoaded(emptyList())
+        callback.onMusicListLoaded(allMusic)
     }
 }

@@ -26,6 +26,7 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
             currentMusic.isLike = false
             // Persists the cleared flag so the stored track agrees with the favorites list.
             MusicPlayerStore.updateMusic(fragment.requireContext(), currentMusic)
+            MusicPlayerStore.updateCurrentMusic(fragment.requireContext(), currentMusic)
             (fragment.binding as ActivityPlayerPageBinding).b.isSelected = currentMusic.isLike
         }
     }

@@ -80,9 +80,9 @@ public class InputDialog {
         dialog.show();
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
-        // Called after setCancelable(false), this makes the dialog cancelable again, so back and
-        // outside touches close it without onCancel.
-        dialog.setCanceledOnTouchOutside(true);
+        // Back and outside touches leave the dialog open, so it closes only through its two
+        // buttons, each of which calls back.
+        dialog.setCanceledOnTouchOutside(false);
     }
 
 

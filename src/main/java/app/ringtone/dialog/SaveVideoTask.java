@@ -75,7 +75,7 @@ public class SaveVideoTask implements Runnable {
                     MediaScannerConnection.scanFile(context,
                             new String[]{target.getAbsolutePath()},
                             new String[]{"video/*"}, MediaScanCompletionListener.instance);
-                    videoUri = Uri.parse(target.getAbsolutePath());
+                    videoUri = Uri.fromFile(target);
                 } catch (Exception e) {
                     e.printStackTrace();
                     videoUri = null;
@@ -104,9 +104,9 @@ public class SaveVideoTask implements Runnable {
                     // This branch already has sdkInt >= 29, so only the target SDK decides whether
                     // bytes are copied and the download deleted.
                     if (sdkInt >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
-                        OutputStream output = contentResolver.openOutputStream(videoUri);
-                        Files.copy(source.toPath(), output);
-                        output.close();
+                        try (OutputStream output = contentResolver.openOutputStream(videoUri)) {
+                            Files.copy(source.toPath(), output);
+                        }
                         // From here on the downloaded file is gone, and only the MediaStore entry
                         // holds the video.
                         source.delete();

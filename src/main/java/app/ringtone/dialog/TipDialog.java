@@ -37,14 +37,14 @@ public class TipDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
 
-            binding.confirmView.setOnClickListener(new TipCloseListener(this));
+            binding.cancelView.setOnClickListener(new TipCloseListener(this));
         }
 
         binding.titleView.setText("提示");
         binding.contentView.setText(content);
 
         // Rebound on every call so the click runs this call's callback rather than an earlier one.
-        binding.cancelView.setOnClickListener(new TipConfirmListener(this, callback));
+        binding.confirmView.setOnClickListener(new TipConfirmListener(this, callback));
 
         dialog.show();
         Window window = dialog.getWindow();

@@ -30,8 +30,8 @@ public class UpdateListDialog {
 
     // type: 0 显示文本，其他值显示编辑框
     public void show(String title, Integer type, String content, @Nullable UpdateCallback callback) {
-        // Built once and reused. Visibility, text and watchers set below carry over into later
-        // calls.
+        // Built once and reused. Text and watchers set below carry over into later calls; each call
+        // shows only the view its type asks for.
         if (dialog == null) {
             binding = DialogUpdataBinding.inflate(LayoutInflater.from(context));
             dialog = new Dialog(context);
@@ -40,13 +40,15 @@ public class UpdateListDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
 
-            binding.confirmView.setOnClickListener(new UpdateCloseListener(this));
+            binding.cancelView.setOnClickListener(new UpdateCloseListener(this));
         }
 
         // type is an Integer, so a null type throws here on unboxing.
         if (type == 0) {
             binding.contentView.setVisibility(View.VISIBLE);
+            binding.inputView.setVisibility(View.GONE);
         } else {
+            binding.contentView.setVisibility(View.GONE);
             binding.inputView.setVisibility(View.VISIBLE);
             binding.inputView.setText(content);
             // A new watcher is added on every call with a non-zero type. It only logs the current
@@ -78,7 +80,7 @@ public class UpdateListDialog {
 
 
         // The result is read at click time by the confirm listener, not captured here.
-        binding.cancelView.setOnClickListener(new UpdateConfirmListener(this, callback));
+        binding.confirmView.setOnClickListener(new UpdateConfirmListener(this, callback));
 
         dialog.show();
         Window window = dialog.getWindow();

@@ -48,6 +48,10 @@ public class DownloadCallback implements Callback {
         }
         File file = new File(dir, this.fileName);
         try {
+            // An error status is a failed download, not a file to save.
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
             fos = new FileOutputStream(file);
@@ -55,7 +59,8 @@ public class DownloadCallback implements Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                int progress = (int) (sum * 1.0f / total * 100);
+                // An unknown length (-1) shows no progress rather than a negative one.
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                 final DownloadTaskHolder taskHolder = (DownloadTaskHolder) this.listener;
                 DownloadTask owner = taskHolder.task;
                 ((Activity) owner.owner.context).runOnUiThread(new ProgressUpdater(taskHolder, progress));

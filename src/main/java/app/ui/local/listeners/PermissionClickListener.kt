@@ -10,17 +10,13 @@ import com.evravan.mfctyy.ui.local.RingMusicFragment
 
 class PermissionClickListener(val fragment: RingMusicFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // On Android 13 and later, both permissions must be granted; if either one is missing, the
-        // request is required.
+        // On Android 13 and later, audio is read under READ_MEDIA_AUDIO alone; the old storage
+        // permission is never granted there.
         val permissionRequired: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(
-                        fragment.requireContext(),
-                        Manifest.permission.READ_MEDIA_AUDIO
-                    ) != PackageManager.PERMISSION_GRANTED
+                Manifest.permission.READ_MEDIA_AUDIO
+            ) != PackageManager.PERMISSION_GRANTED
         } else {
             ContextCompat.checkSelfPermission(
                 fragment.requireContext(),

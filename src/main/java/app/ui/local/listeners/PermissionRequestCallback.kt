@@ -13,7 +13,6 @@ class PermissionRequestCallback(val dialog: PermissionCheckDialog) : PermissionC
             // permissions requested match those checked in PermissionClickListener.
             dialog.requireActivity().requestPermissions(
                 arrayOf(
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_MEDIA_AUDIO
                 ), 500
             )

@@ -23,10 +23,11 @@ public class MineRingListAdapter extends BaseQuickAdapter {
 
         RingListDetails item = (RingListDetails) item1;
         // A null id shows the default as the image source; otherwise the id becomes the view
-        // background.
+        // background, with no image source over it.
         if (item.getPhotoUrl() == null) {
             ((ImageView) helper.getView(R.id.img_header)).setImageResource(R.drawable.ring_list_defalt);
         } else {
+            ((ImageView) helper.getView(R.id.img_header)).setImageDrawable(null);
             helper.getView(R.id.img_header).setBackgroundResource(item.getPhotoUrl());
         }
 

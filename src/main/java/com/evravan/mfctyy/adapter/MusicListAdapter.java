@@ -27,7 +27,8 @@ public class MusicListAdapter extends BaseQuickAdapter {
         TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
         String oldTitle = musicBean.getMuTitle();
         // Titles over 10 characters scroll as a marquee within the width of their first 7
-        // characters; marquee only runs while selected.
+        // characters; marquee only runs while selected. Shorter ones take back a recycled row's
+        // full width.
         if (oldTitle.length() > 10) {
             tvTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             tvTitle.requestFocus();
@@ -37,6 +38,8 @@ public class MusicListAdapter extends BaseQuickAdapter {
             tvTitle.setMaxWidth((int) titleWidth);
             tvTitle.setText(oldTitle);
         } else {
+            tvTitle.setSelected(false);
+            tvTitle.setMaxWidth(Integer.MAX_VALUE);
             tvTitle.setText(oldTitle);
         }
 

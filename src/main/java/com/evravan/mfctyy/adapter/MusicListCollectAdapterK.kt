@@ -50,7 +50,9 @@ class MusicListCollectAdapterK(
 
         val musicIsPlaying = MusicPlayerStore.isPlaying(context)
         val currentPlayMuBean = MusicPlayerStore.getCurrentMusic(context)
-        // The collection shows pause if any of its songs is the current one and is playing.
+        // The collection shows pause if any of its songs is the current one and is playing; any
+        // other collection shows play.
+        ivContent.setImageResource(R.drawable.play)
         songs.forEach {
             // 获取更新后的播放状态并更新图标
             if(currentPlayMuBean.id==it.id){

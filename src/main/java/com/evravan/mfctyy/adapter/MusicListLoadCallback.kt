@@ -40,7 +40,9 @@ class MusicListLoadCallback(private val adapter: MusicListAdapterK) : ResultList
 
     // 错误处理
     override fun onError(code: String?, message: String?, data: String?) {
-        // Errors are only logged.
         Log.d("RingMusic", "onError: $code $message")
+        // 结束本次加载更多，footer 再次出现时可重新加载
+        adapter.mLoading = false
+        adapter.mLoadMoreView.mLoadMoreStatus = 1
     }
 }

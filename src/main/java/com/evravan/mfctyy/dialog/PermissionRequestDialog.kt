@@ -14,9 +14,14 @@ import com.evravan.mfctyy.R
 
 import app.ringtone.dialog.PermissionRequestConfirmClickListener
 
-class PermissionRequestDialog(
-    private val permissionList:List<String>
-) : DialogFragment() {
+class PermissionRequestDialog() : DialogFragment() {
+
+    // Kept in the arguments, so a dialog the system recreates shows the same list.
+    constructor(permissionList: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("permissionList", ArrayList(permissionList)) }
+    }
+
+    private val permissionList: List<String> get() = requireArguments().getStringArrayList("permissionList")!!
 
     companion object{
         const val permissionFlag = 0

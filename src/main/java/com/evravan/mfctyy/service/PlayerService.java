@@ -130,6 +130,14 @@ public class PlayerService extends Service {
         if (batteryReceiver != null) {
             unregisterReceiver(batteryReceiver);
         }
+        // The track, its progress timer and the sleep timer end with the service.
+        player.pause();
+        if (player.player != null) {
+            player.player.release();
+        }
+        if (autoCloseObserver != null) {
+            autoCloseObserver.onComplete();
+        }
     }
 
     @Nullable
@@ -209,7 +217,7 @@ public class PlayerService extends Service {
                 // If no title matches, the index stays 0. Going back then wraps to the last item.
                 int playingIndex = 0;
                 //播放列表为空则直接恢复播放
-                if (playlist == null || currentMusic == null) {
+                if (playlist == null || playlist.isEmpty() || currentMusic == null) {
                     player.resume();
                     return;
                 }
@@ -329,7 +337,7 @@ public class PlayerService extends Service {
         Log.d(TAG, "播放列表list:" + (playlist == null) + "");
         Log.d(TAG, "播放列表currentInfo:" + (currentMusic == null) + "");
         //播放列表为空直接恢复播放
-        if (playlist == null || currentMusic == null) {
+        if (playlist == null || playlist.isEmpty() || currentMusic == null) {
             player.resume();
             return;
         }

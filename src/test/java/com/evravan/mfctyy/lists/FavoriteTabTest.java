@@ -4,13 +4,16 @@ import static com.evravan.mfctyy.lists.ListsSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.bean.MusicCollect;
 import com.evravan.mfctyy.bean.RefreshFavoriteEvent;
+import com.evravan.mfctyy.bean.UpdateList;
 import com.evravan.mfctyy.databinding.FragmentFavoriteBinding;
 import com.evravan.mfctyy.ui.MainActivity;
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment;
@@ -59,17 +62,25 @@ public class FavoriteTabTest {
         assertTrue(MusicPlayerStore.isPlaying(context()));
         click(row(binding.listView, 0).findViewById(R.id.iv_content));
         assertFalse(MusicPlayerStore.isPlaying(context()));
+        // Redrawn while another song plays, the list's row shows play again, not its old pause.
+        click(row(binding.listView, 0).findViewById(R.id.iv_content));
+        EventBus.getDefault().post(new UpdateList());
+        assertEquals(R.drawable.stop_pause, icon(row(binding.listView, 0).findViewById(R.id.iv_content)));
+        click(row(binding.gridView, 0).findViewById(R.id.cl_root));
+        assertEquals("101", MusicPlayerStore.getCurrentMusic(context()).getId());
+        EventBus.getDefault().post(new UpdateList());
+        assertEquals(R.drawable.play, icon(row(binding.listView, 0).findViewById(R.id.iv_content)));
 
         // Unliking asks first; the dialog's confirm button removes the song.
         click(row(binding.gridView, 0).findViewById(R.id.iv_like));
         assertTrue(fragment.fragmentHelper.dialog.isShowing());
         assertEquals(2, MusicPlayerStore.getMusicCollectList(context()).size());
-        click(fragment.fragmentHelper.binding.cancelView);
+        click(fragment.fragmentHelper.binding.confirmView);
         assertEquals(1, binding.gridView.getAdapter().getItemCount());
         assertEquals("102", MusicPlayerStore.getMusicCollectList(context()).get(0).getId());
 
         click(row(binding.listView, 0).findViewById(R.id.iv_like));
-        click(fragment.fragmentHelper.binding.cancelView);
+        click(fragment.fragmentHelper.binding.confirmView);
         assertEquals(0, binding.listView.getAdapter().getItemCount());
 
         // Both lists reload on RefreshFavoriteEvent and on resume.
@@ -80,5 +91,14 @@ public class FavoriteTabTest {
         controller.pause().resume();
         idle();
         assertEquals(1, binding.listView.getAdapter().getItemCount());
+
+        // The tab's view made again (the fragment kept) registers once and lists again.
+        controller.get().getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(1, fragment.mViewDataBinding.listView.getAdapter().getItemCount());
+    }
+
+    static int icon(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 }

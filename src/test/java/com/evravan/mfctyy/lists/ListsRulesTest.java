@@ -13,6 +13,7 @@ import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.adapter.MusicListAdapterK;
 import com.evravan.mfctyy.adapter.MusicListAdapterS;
 import com.evravan.mfctyy.adapter.MusicListLoadCallback;
+import com.evravan.mfctyy.base.recyclerviewbase.LoadMoreView;
 import com.evravan.mfctyy.bean.MusicBean;
 import com.evravan.mfctyy.bean.MusicListBean;
 import com.evravan.mfctyy.ui.search.SearchActivity;
@@ -55,6 +56,12 @@ public class ListsRulesTest {
         callback.onSuccess(page(false, "1", "2"));
         assertEquals(3, adapter.getItemCount());
         assertEquals(1, adapter.getLoadMoreViewCount());
+        // A page that fails frees the footer to ask again.
+        adapter.mLoading = true;
+        adapter.mLoadMoreView.mLoadMoreStatus = LoadMoreView.STATUS_LOADING;
+        callback.onError("500", "error", null);
+        assertFalse(adapter.mLoading);
+        assertEquals(LoadMoreView.STATUS_DEFAULT, adapter.mLoadMoreView.mLoadMoreStatus);
         adapter.mLoading = true;
         callback.onSuccess(page(true, "3"));
         assertFalse(adapter.mLoading);

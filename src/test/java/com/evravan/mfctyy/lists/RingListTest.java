@@ -2,6 +2,9 @@ package com.evravan.mfctyy.lists;
 
 import static com.evravan.mfctyy.lists.ListsSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -108,5 +112,14 @@ public class RingListTest {
         assertEquals("晨间铃单", saved.get(0).getRingtoneName());
         assertEquals("起床用", saved.get(0).getDescription());
         assertEquals(1, songs.mineRingListAdapter.getItemCount());
+
+        // A row that showed the default picture shows a list's own picture alone once rebound.
+        ImageView header = row(songs.binding.rvSongList, 0).findViewById(R.id.img_header);
+        assertNotNull(header.getDrawable());
+        saved.get(0).setPhotoUrl(R.drawable.level1);
+        songs.mineRingListAdapter.setNewData(saved);
+        assertSame(header, row(songs.binding.rvSongList, 0).findViewById(R.id.img_header));
+        assertNull(header.getDrawable());
+        assertEquals(R.drawable.level1, shadowOf(header.getBackground()).getCreatedFromResId());
     }
 }

@@ -108,8 +108,8 @@ public class RingTabTest {
                 audio("1", "本地一", "61000"), audio("4", "无时长", null)));
         context().getSharedPreferences("JUZHEN_Account_DATA", 0).edit().putString("musiclocalbeanList",
                 RequestUtil.toJson(Arrays.asList(song("9", "旧歌"), song("3", "本地三")))).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_AUDIO);
+        // Android 13 and later grant audio alone; the old storage permission stays refused.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
 
         MainActivity host = mainTab(R.id.tab_ring).get();
         RingMusicFragment fragment = host.getRingMusicFragment();
@@ -132,7 +132,7 @@ public class RingTabTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         rows.clear();
-        fragment.loadLocalMusic();
+        click(binding.controlsLayout);
         assertEquals("暂无扫描到本地音乐", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, binding.tvEmptyTips.getVisibility());
     }

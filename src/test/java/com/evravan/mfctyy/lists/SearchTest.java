@@ -74,7 +74,7 @@ public class SearchTest {
         // Clearing asks first, then empties the history.
         click(binding.clearHistory);
         assertTrue(activity.confirmDialog.dialog.isShowing());
-        click(activity.confirmDialog.binding.cancelView);
+        click(activity.confirmDialog.binding.confirmView);
         assertNull(prefs.getString("SearchHistory", null));
         assertEquals(0, activity.historyAdapter.getCount());
     }

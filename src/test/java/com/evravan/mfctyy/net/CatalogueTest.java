@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.evravan.mfctyy.bean.MusicBean;
+import com.evravan.mfctyy.bean.MusicListBean;
 import com.evravan.mfctyy.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -104,6 +105,12 @@ public class CatalogueTest {
         }
         assertEquals(3, done.element);
         assertEquals(Arrays.asList("1", "401", "402", "403"), ids(context));
+
+        // A later page that comes back empty still hands on the earlier pages' songs.
+        List<MusicBean> handed = new ArrayList<>();
+        new MusicListLoadCallback(new ArrayList<>(Arrays.asList(kept)), new Ref.IntRef(), new Ref.BooleanRef(), handed::addAll, 4)
+                .onSuccess(new MusicListBean());
+        assertEquals(Arrays.asList(kept), handed);
 
         // A song whose title is already stored is dropped even under a new id.
         MusicBean sameTitle = new MusicBean();

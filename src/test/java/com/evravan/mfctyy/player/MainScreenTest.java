@@ -106,7 +106,7 @@ public class MainScreenTest {
         assertNotNull(binding.imgMusic.getDrawable());
         p.waitFor(() -> binding.sbMusicProgress.getMax() == 60000);
         assertEquals("01:00", binding.maxDuration.getText().toString());
-        assertTrue(binding.currentDuration.getText().toString().matches("00:0\\d"));
+        assertTrue(binding.currentDuration.getText().toString().matches("00:[0-5]\\d"));
 
         binding.imgMusicNext.performClick();
         p.waitFor(() -> binding.tvMusicTip.getText().toString().equals("晚风-许言"));

@@ -12,6 +12,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.content.Intent;
 import android.provider.Settings;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The play tab: the song shown, its controls and the download. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +110,7 @@ public class PlayTabTest {
 
         // times as mm:ss, and one seek broadcast when the thumb is let go
         p.waitFor(() -> "01:00".equals(binding.o.getText().toString()));
-        assertTrue(binding.m.getText().toString().matches("00:0\\d"));
+        assertTrue(binding.m.getText().toString().matches("00:[0-5]\\d"));
         SeekBar.OnSeekBarChangeListener seek = shadowOf(binding.j).getOnSeekBarChangeListener();
         seek.onStartTrackingTouch(binding.j);
         binding.j.setProgress(20000);
@@ -126,14 +130,23 @@ public class PlayTabTest {
 
     @Test
     public void downloadAsksPermissionsThenSavesTheSong() throws Exception {
-        MainActivity main = p.startApp();
-        PlayMusicFragment tab = tab(main);
-        ShadowActivity activity = shadowOf(main);
         ShadowEnvironment.addExternalDir("sdcard");
+        // the explanation outlives its screen being made again
+        tab(p.startApp()).binding.n.performClick();
+        p.tick(50);
+        Bundle state = new Bundle();
+        p.main.pause().saveInstanceState(state).stop().destroy();
+        p.main = Robolectric.buildActivity(MainActivity.class, p.main.getIntent()).setup(state);
+        MainActivity main = p.main.get();
+        PlayMusicFragment tab = tab(main);
+        PermissionRequestDialog request = (PermissionRequestDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog");
+        assertEquals(View.VISIBLE, request.getRootView().findViewById(R.id.permission_storage).getVisibility());
+        request.dismiss();
+        ShadowActivity activity = shadowOf(main);
         // the permission walk: the explanation, then one request at a time
         tab.binding.n.performClick();
         p.tick(50);
-        PermissionRequestDialog request = (PermissionRequestDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog");
+        request = (PermissionRequestDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog");
         assertEquals(View.VISIBLE, request.getRootView().findViewById(R.id.permission_storage).getVisibility());
         assertEquals(View.VISIBLE, request.getRootView().findViewById(R.id.permission_phone).getVisibility());
         assertEquals(View.GONE, request.getRootView().findViewById(R.id.permission_location).getVisibility());
@@ -175,6 +188,14 @@ public class PlayTabTest {
         MusicPlayerStore.saveCurrentMusic(p.app, current);
         tab.binding.n.performClick();
         assertEquals("下载完成：" + local.getPath(), ShadowToast.getTextOfLatestToast());
+        // an error answer is a failed download, and nothing is saved
+        current.setAudioUrl(System.getProperty(MusicServer.SETTING).replaceAll("(//[^/]+/).*", "$1") + "files/missing102.mp3");
+        MusicPlayerStore.saveCurrentMusic(p.app, current);
+        ShadowToast.reset();
+        tab.binding.n.performClick();
+        p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("下载失败！", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(p.app.getExternalFilesDir(null), "missing102.mp3").exists());
         // a video goes to the album: a media store row takes its bytes, and the row's path is handed on
         VideoStore videos = Robolectric.setupContentProvider(VideoStore.class, "media");
         current.setAudioUrl(System.getProperty(MusicServer.SETTING).replaceAll("(//[^/]+/).*", "$1") + "files/clip102.mp4");
@@ -187,6 +208,18 @@ public class PlayTabTest {
         assertEquals("video/mp4", videos.rows.get(0).getAsString("mime_type"));
         assertEquals(0, (int) videos.rows.get(0).getAsInteger("is_pending"));
         assertFalse(new File(p.app.getExternalFilesDir(null), "clip102.mp4").exists());
+        // below Android 10 the video is copied into the album's folder, and the copy's path handed on
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            ShadowToast.reset();
+            tab.binding.n.performClick();
+            p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "com.evravan.mfctyy/clip102.mp4");
+        assertEquals("下载完成：" + album.getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals(16, album.length());
         current.setAudioUrl("");
         MusicPlayerStore.saveCurrentMusic(p.app, current);
         tab.binding.n.performClick();

@@ -3,9 +3,12 @@ package com.evravan.mfctyy.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 
 import com.evravan.mfctyy.bean.MusicBean;
 import com.evravan.mfctyy.bean.UpdateList;
@@ -13,6 +16,7 @@ import com.evravan.mfctyy.service.PlayerService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The playback service, driven by its broadcasts once the main screen has started it. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +108,23 @@ public class PlaybackServiceTest {
         loop(2);
         String random = go(service, "MUSIC_CONTROL_PLAY_GO_NEXT");
         assertTrue(random, random.matches("101|103|201"));
+
+        // with an empty play list, next and previous go on with the paused song where it stopped
+        for (int mode : new int[]{0, 2}) {
+            loop(mode);
+            MusicPlaybackHelper.play(p.app, list.get(1), new ArrayList<>());
+            p.waitFor(() -> service.player.ready && "103".equals(service.currentMusic.getId()));
+            for (String action : new String[]{"MUSIC_CONTROL_PLAY_GO_NEXT", "MUSIC_CONTROL_PLAY_GO_FRONT"}) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                MusicPlaybackHelper.pause(p.app);
+                p.waitFor(() -> !service.player.player.isPlaying());
+                int paused = service.player.player.getCurrentPosition();
+                p.send(new Intent(action));
+                assertTrue(service.player.player.isPlaying());
+                assertEquals("103", service.currentMusic.getId());
+                assertTrue(action + " " + paused, paused >= 300 && service.player.player.getCurrentPosition() >= paused);
+            }
+        }
     }
 
     @Test
@@ -140,6 +162,19 @@ public class PlaybackServiceTest {
         p.waitFor(() -> service.player.ready);
         assertEquals(new File(p.app.getCacheDir(), "mediafile"), service.player.cacheFile);
         assertEquals("/files/song301.wav", MusicServer.requests.get(MusicServer.requests.size() - 1).path);
+
+        // a second load before the first is handled: only the second is played
+        int[] played = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played[0]++;
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        service.player.loadAndPlay(p.song("301").getAudioUrl());
+        service.player.loadAndPlay(local.getPath());
+        p.waitFor(() -> service.player.ready);
+        p.tick(50);
+        assertEquals(1, played[0]);
+        assertEquals(local, service.player.cacheFile);
     }
 
     @Test
@@ -171,6 +206,17 @@ public class PlaybackServiceTest {
         assertFalse(p.app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("TimeCountDownSwitch", true));
         second(clock);
         assertEquals(4, remaining().size());
+
+        // the service's end stops a running countdown and releases the player
+        p.send(new Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", 3000L));
+        second(clock);
+        assertEquals(5, remaining().size());
+        MediaPlayer media = service.player.player;
+        service.onDestroy();
+        p.service = null;
+        second(clock);
+        assertEquals(5, remaining().size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
     }
 
     private void second(TestScheduler clock) {

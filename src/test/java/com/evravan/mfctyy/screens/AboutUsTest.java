@@ -40,19 +40,18 @@ public class AboutUsTest {
         assertTrue(dialog.isShowing());
         assertEquals("确定退出登录吗？", activity.tipDialog.binding.contentView.getText().toString());
         assertTrue(accountCalls().isEmpty());
-        // the dialog's confirm (TipConfirmListener sits on cancelView)
-        activity.tipDialog.binding.cancelView.performClick();
+        activity.tipDialog.binding.confirmView.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("loginOut", "getUserInfo"), accountCalls());
 
         ShadowLog.clear();
         activity.findViewById(R.id.tv_about_delete).performClick();
         assertEquals("确定注销账号吗？", activity.tipDialog.binding.contentView.getText().toString());
-        activity.tipDialog.binding.confirmView.performClick();
+        activity.tipDialog.binding.cancelView.performClick();
         assertFalse(dialog.isShowing());
         assertTrue(accountCalls().isEmpty());
         activity.findViewById(R.id.tv_about_delete).performClick();
-        activity.tipDialog.binding.cancelView.performClick();
+        activity.tipDialog.binding.confirmView.performClick();
         assertEquals(Arrays.asList("deleteUser", "getUserInfo"), accountCalls());
 
         activity.findViewById(R.id.tv_about_secret).performClick();

@@ -46,8 +46,8 @@ class FavoriteMusicFragment : MvvmFragment<FragmentFavoriteBinding, FavoriteMusi
         // instance.
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // Paired with unregister in onDestroy, not onDestroyView. EventBus throws if this same
-        // instance registers again before that.
-        EventBus.getDefault().register(this)
+        // instance registers again before that, so a recreated view does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val collectList = MusicPlayerStore.getMusicCollectList(requireContext())
 
 

@@ -37,21 +37,18 @@ class RingMusicFragment : MvvmFragment<FragmentRingBinding, RinkMusicViewModel>(
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
         // Registration here is paired with the unregister in onDestroy. EventBus rejects a second
-        // register of the same subscriber, so this must run once per register/unregister pair.
-        EventBus.getDefault().register(this)
+        // register of the same subscriber, so a recreated view does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mViewDataBinding!!.rvRankLocal.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // musicList is passed as-is. loadLocalMusic clears and refills this same list rather than
         // reassigning it.
         musicListAdapterK = MusicListAdapterNewK(requireContext(), musicList, false)
             .apply { onLikeClick = NoOpBeanListLambda }
         mViewDataBinding!!.rvRankLocal.adapter = musicListAdapterK
-        // On TIRAMISU and newer, both storage and audio read permissions must be granted; on older
-        // versions only READ_EXTERNAL_STORAGE is checked.
+        // On TIRAMISU and newer, the audio read permission is checked, as the old storage one is
+        // never granted there; on older versions only READ_EXTERNAL_STORAGE is checked.
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
-                requireContext(),
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_MEDIA_AUDIO
             ) == PackageManager.PERMISSION_GRANTED

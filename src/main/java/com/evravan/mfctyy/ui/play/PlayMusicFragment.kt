@@ -124,7 +124,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     }
 
     override fun initView(view: View?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         musicPlayer = PlayerState(requireContext())
         mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
         mainViewModel!!.isLoading.observe(viewLifecycleOwner, PlayLikeStateObserver(this@PlayMusicFragment))
@@ -202,7 +202,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                     if (obj.list.size > 10) {
                         hotList.element = hotList.element.take(10) as ArrayList<MusicBean>
                     }
-                    // An empty list throws here, since index 0 is read without a size check.
+                    // An empty list has no first track to play.
+                    if (hotList.element.isNullOrEmpty()) return@run
                     MusicPlaybackHelper.play(requireContext(), hotList.element[DEFAULT_INDEX], hotList.element)
                     // Posted so the cover view is laid out before the UI update runs.
                     binding.c.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList.element))
