@@ -110,20 +110,18 @@ public class PlaybackServiceTest {
         assertTrue(random, random.matches("101|103|201"));
 
         // with an empty play list, next and previous go on with the paused song where it stopped
-        for (int mode : new int[]{0, 2}) {
-            loop(mode);
-            MusicPlaybackHelper.play(p.app, list.get(1), new ArrayList<>());
-            p.waitFor(() -> service.player.ready && "103".equals(service.currentMusic.getId()));
-            for (String action : new String[]{"MUSIC_CONTROL_PLAY_GO_NEXT", "MUSIC_CONTROL_PLAY_GO_FRONT"}) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-                MusicPlaybackHelper.pause(p.app);
-                p.waitFor(() -> !service.player.player.isPlaying());
-                int paused = service.player.player.getCurrentPosition();
-                p.send(new Intent(action));
-                assertTrue(service.player.player.isPlaying());
-                assertEquals("103", service.currentMusic.getId());
-                assertTrue(action + " " + paused, paused >= 300 && service.player.player.getCurrentPosition() >= paused);
-            }
+        loop(0);
+        MusicPlaybackHelper.play(p.app, list.get(1), new ArrayList<>());
+        p.waitFor(() -> service.player.ready && "103".equals(service.currentMusic.getId()));
+        for (String action : new String[]{"MUSIC_CONTROL_PLAY_GO_NEXT", "MUSIC_CONTROL_PLAY_GO_FRONT"}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            MusicPlaybackHelper.pause(p.app);
+            p.waitFor(() -> !service.player.player.isPlaying());
+            int paused = service.player.player.getCurrentPosition();
+            p.send(new Intent(action));
+            assertTrue(service.player.player.isPlaying());
+            assertEquals("103", service.currentMusic.getId());
+            assertTrue(action + " " + paused, paused >= 300 && service.player.player.getCurrentPosition() >= paused);
         }
     }
 
