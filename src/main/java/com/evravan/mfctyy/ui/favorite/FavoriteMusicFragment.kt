@@ -19,13 +19,13 @@ import app.media.MusicPlayerStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import m.r.a.h.favorite.FavoriteCountObserver
-import m.r.a.h.favorite.FavoriteSearchClickListener
-import m.r.a.h.favorite.FavoriteToastObserver
-import m.r.a.h.favorite.LikeConfirmLambda
-import m.r.a.h.favorite.PlayCollectLambda
-import m.r.a.h.favorite.RefreshListLambda
-import m.r.a.h.favorite.UnfavoriteDialogLambda
+import app.ui.favorite.listeners.FavoriteCountObserver
+import app.ui.favorite.listeners.FavoriteSearchClickListener
+import app.ui.favorite.listeners.FavoriteToastObserver
+import app.ui.favorite.listeners.LikeConfirmLambda
+import app.ui.favorite.listeners.PlayCollectLambda
+import app.ui.favorite.listeners.RefreshListLambda
+import app.ui.favorite.listeners.UnfavoriteDialogLambda
 
 class FavoriteMusicFragment : MvvmFragment<FragmentFavoriteBinding, FavoriteMusicViewModel>() {
 

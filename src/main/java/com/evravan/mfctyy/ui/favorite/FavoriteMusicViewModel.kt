@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import lib.mvvm.core.binding.command.BindingCommand
-import m.r.a.h.favorite.FavoriteModeOneAction
-import m.r.a.h.favorite.FavoriteModeThreeAction
-import m.r.a.h.favorite.FavoriteModeTwoAction
+import app.ui.favorite.listeners.FavoriteModeOneAction
+import app.ui.favorite.listeners.FavoriteModeThreeAction
+import app.ui.favorite.listeners.FavoriteModeTwoAction
 
 class FavoriteMusicViewModel(application: Application) : BaseViewModel(application) {
 

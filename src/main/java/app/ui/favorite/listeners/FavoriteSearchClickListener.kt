@@ -1,4 +1,4 @@
-package m.r.a.h.favorite
+package app.ui.favorite.listeners
 
 import android.content.Intent
 import android.view.View

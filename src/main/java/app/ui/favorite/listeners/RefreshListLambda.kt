@@ -1,4 +1,4 @@
-package m.r.a.h.favorite
+package app.ui.favorite.listeners
 
 import com.evravan.mfctyy.bean.MusicBean
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment

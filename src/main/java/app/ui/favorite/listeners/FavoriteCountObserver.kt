@@ -1,4 +1,4 @@
-package m.r.a.h.favorite
+package app.ui.favorite.listeners
 
 import androidx.lifecycle.Observer
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment
