@@ -104,9 +104,9 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding {
         FavoriteMusicViewModel viewModel = mViewModel;
         // The command views stay unbound until a view model is set.
         if (viewModel != null) {
-            this.titleView.setOnClickListener(v -> viewModel.getMusicCommand().execute());
-            this.subtitleView.setOnClickListener(v -> viewModel.getCollectCommand().execute());
-            this.countView.setOnClickListener(v -> viewModel.getDeleteCommand().execute());
+            this.titleView.setOnClickListener(v -> viewModel.getAllCommand().execute());
+            this.subtitleView.setOnClickListener(v -> viewModel.getSongsCommand().execute());
+            this.countView.setOnClickListener(v -> viewModel.getListsCommand().execute());
         }
     }
     // dirty flag

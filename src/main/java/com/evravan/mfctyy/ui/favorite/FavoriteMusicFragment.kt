@@ -19,7 +19,7 @@ import app.media.MusicPlayerStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.ui.favorite.listeners.FavoriteCountObserver
+import app.ui.favorite.listeners.FavoriteTabObserver
 import app.ui.favorite.listeners.FavoriteSearchClickListener
 import app.ui.favorite.listeners.FavoriteToastObserver
 import app.ui.favorite.listeners.LikeConfirmLambda
@@ -147,7 +147,7 @@ class FavoriteMusicFragment : MvvmFragment<FragmentFavoriteBinding, FavoriteMusi
      * observer, so each posted value reaches both.
      */
     override fun initObservers() {
-        (mViewModel as FavoriteMusicViewModel).tabSelection.observe(this, FavoriteCountObserver(this))
+        (mViewModel as FavoriteMusicViewModel).tabSelection.observe(this, FavoriteTabObserver(this))
     }
 
     override fun onDestroy() {

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import lib.mvvm.core.binding.command.BindingCommand
-import app.ui.favorite.listeners.FavoriteModeOneAction
-import app.ui.favorite.listeners.FavoriteModeThreeAction
-import app.ui.favorite.listeners.FavoriteModeTwoAction
+import app.ui.favorite.listeners.FavoriteAllTabAction
+import app.ui.favorite.listeners.FavoriteListsTabAction
+import app.ui.favorite.listeners.FavoriteSongsTabAction
 
 class FavoriteMusicViewModel(application: Application) : BaseViewModel(application) {
 
@@ -16,7 +16,7 @@ class FavoriteMusicViewModel(application: Application) : BaseViewModel(applicati
      */
     val tabSelection = MutableLiveData<Int>()
 
-    val musicCommand = BindingCommand<Any>(FavoriteModeOneAction(this))
-    val collectCommand = BindingCommand<Any>(FavoriteModeTwoAction(this))
-    val deleteCommand = BindingCommand<Any>(FavoriteModeThreeAction(this))
+    val allCommand = BindingCommand<Any>(FavoriteAllTabAction(this))
+    val songsCommand = BindingCommand<Any>(FavoriteSongsTabAction(this))
+    val listsCommand = BindingCommand<Any>(FavoriteListsTabAction(this))
 }

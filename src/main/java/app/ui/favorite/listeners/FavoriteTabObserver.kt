@@ -6,7 +6,7 @@ import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment
 /**
  * 我的收藏音乐-选中标签变化Observer
  */
-class FavoriteCountObserver(val fragment: FavoriteMusicFragment) : Observer<Any?> {
+class FavoriteTabObserver(val fragment: FavoriteMusicFragment) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         // The value must be a non-null Int; anything else throws on the cast.

@@ -3,7 +3,7 @@ package app.ui.favorite.listeners
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicViewModel
 import app.binding.base.command.action.Callback
 
-class FavoriteModeOneAction(
+class FavoriteAllTabAction(
     private val viewModel: FavoriteMusicViewModel
 ) : Callback {
 

@@ -3,12 +3,12 @@ package app.ui.favorite.listeners
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicViewModel
 import app.binding.base.command.action.Callback
 
-class FavoriteModeTwoAction(
+class FavoriteListsTabAction(
     private val viewModel: FavoriteMusicViewModel
 ) : Callback {
 
     override fun call() {
-        // Setting value directly needs the main thread; tabSelection observers receive 2.
-        viewModel.tabSelection.value = 2
+        // Setting value directly needs the main thread; tabSelection observers receive 3.
+        viewModel.tabSelection.value = 3
     }
 }
