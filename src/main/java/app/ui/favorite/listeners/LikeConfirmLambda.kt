@@ -12,8 +12,8 @@ class LikeConfirmLambda(val fragment: FavoriteMusicFragment) : (MusicBean, List<
     override fun invoke(bean: MusicBean, list: List<Any?>) {
         // Confirming runs ToggleLikeConfirmListener, which flips isLike and reloads the list from
         // storage.
-        fragment.fragmentHelper = UpdateListDialog(fragment.requireContext())
-        fragment.fragmentHelper!!.show(
+        fragment.confirmDialog = UpdateListDialog(fragment.requireContext())
+        fragment.confirmDialog.show(
                 "提示", 0,
                 "确认取消收藏吗？",
                 ToggleLikeConfirmListener(bean, fragment))

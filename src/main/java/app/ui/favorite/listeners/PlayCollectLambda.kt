@@ -16,10 +16,10 @@ class PlayCollectLambda(val adapter: MusicListCollectAdapterK, val fragment: Fav
         val position = list.indexOf(bean)
         if (adapter.selectedIndex != position) {
             // Redraw only the previously and newly selected rows; -1 means no row and is skipped.
-            val yuan = adapter.selectedIndex
+            val previous = adapter.selectedIndex
             adapter.selectedIndex = position
-            if (yuan != -1) {
-                adapter.notifyItemChanged(yuan)
+            if (previous != -1) {
+                adapter.notifyItemChanged(previous)
             }
             if (position != -1) {
                 adapter.notifyItemChanged(position)

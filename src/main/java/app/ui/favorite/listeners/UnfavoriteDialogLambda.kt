@@ -6,9 +6,9 @@ import app.ringtone.dialog.UpdateListDialog
 
 class UnfavoriteDialogLambda(val fragment: FavoriteMusicFragment) : (MusicCollect, List<Any?>) -> @JvmSuppressWildcards Unit {
     override fun invoke(musicBean: MusicCollect, list: List<Any?>) {
-        // Each call stores a new dialog in fragmentHelper, replacing any earlier reference.
-        fragment.fragmentHelper = UpdateListDialog(fragment.requireContext())
-        fragment.fragmentHelper!!.show(
+        // Each call stores a new dialog in confirmDialog, replacing any earlier reference.
+        fragment.confirmDialog = UpdateListDialog(fragment.requireContext())
+        fragment.confirmDialog.show(
                 "提示", 0,
                 "确认取消收藏吗？",
                 UnfavoriteConfirmListener(fragment, musicBean)

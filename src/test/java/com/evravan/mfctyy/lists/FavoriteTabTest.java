@@ -73,14 +73,14 @@ public class FavoriteTabTest {
 
         // Unliking asks first; the dialog's confirm button removes the song.
         click(row(binding.gridView, 0).findViewById(R.id.iv_like));
-        assertTrue(fragment.fragmentHelper.dialog.isShowing());
+        assertTrue(fragment.confirmDialog.dialog.isShowing());
         assertEquals(2, MusicPlayerStore.getMusicCollectList(context()).size());
-        click(fragment.fragmentHelper.binding.confirmView);
+        click(fragment.confirmDialog.binding.confirmView);
         assertEquals(1, binding.gridView.getAdapter().getItemCount());
         assertEquals("102", MusicPlayerStore.getMusicCollectList(context()).get(0).getId());
 
         click(row(binding.listView, 0).findViewById(R.id.iv_like));
-        click(fragment.fragmentHelper.binding.confirmView);
+        click(fragment.confirmDialog.binding.confirmView);
         assertEquals(0, binding.listView.getAdapter().getItemCount());
 
         // Both lists reload on RefreshFavoriteEvent and on resume.

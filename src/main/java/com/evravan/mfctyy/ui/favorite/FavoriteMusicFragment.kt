@@ -32,7 +32,7 @@ class FavoriteMusicFragment : MvvmFragment<FragmentFavoriteBinding, FavoriteMusi
     lateinit var musicListAdapterK: MusicListAdapterNewK
     lateinit var musicCollectAdapterK: MusicListCollectAdapterK
     lateinit var mainViewModel: MainViewModel
-    lateinit var fragmentHelper: UpdateListDialog
+    lateinit var confirmDialog: UpdateListDialog
 
     override fun getLayoutId(): Int = R.layout.fragment_favorite
 
