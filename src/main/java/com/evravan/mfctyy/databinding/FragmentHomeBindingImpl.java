@@ -110,9 +110,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         HomeViewModel viewModel = mViewModel;
         // The command views stay unbound until a view model is set.
         if (viewModel != null) {
-            this.hotTab1.setOnClickListener(v -> viewModel.getRefreshCommand().execute());
-            this.hotTab2.setOnClickListener(v -> viewModel.getCategoryCommand().execute());
-            this.hotTab3.setOnClickListener(v -> viewModel.getBannerCommand().execute());
+            this.hotTab1.setOnClickListener(v -> viewModel.getHotCommand().execute());
+            this.hotTab2.setOnClickListener(v -> viewModel.getNewSongsCommand().execute());
+            this.hotTab3.setOnClickListener(v -> viewModel.getRisingCommand().execute());
             this.hotTab4.setOnClickListener(v -> viewModel.getRingCommand().execute());
             this.hotTab5.setOnClickListener(v -> viewModel.getMusicCommand().execute());
         }

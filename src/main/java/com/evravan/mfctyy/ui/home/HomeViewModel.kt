@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import lib.mvvm.core.binding.command.BindingCommand
-import app.ui.home.listeners.HomeTab1Callback
-import app.ui.home.listeners.HomeTab2Callback
-import app.ui.home.listeners.HomeTab3Callback
-import app.ui.home.listeners.HomeTab4Callback
-import app.ui.home.listeners.HomeTab5Callback
+import app.ui.home.listeners.HotChartCallback
+import app.ui.home.listeners.NewSongsChartCallback
+import app.ui.home.listeners.RisingChartCallback
+import app.ui.home.listeners.RingtoneChartCallback
+import app.ui.home.listeners.MusicChartCallback
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
 
@@ -21,11 +21,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each callback is constructed with this ViewModel.
      */
-    val refreshCommand = BindingCommand<Any>(HomeTab1Callback(this))
-    val categoryCommand = BindingCommand<Any>(HomeTab2Callback(this))
-    val bannerCommand = BindingCommand<Any>(HomeTab3Callback(this))
+    val hotCommand = BindingCommand<Any>(HotChartCallback(this))
+    val newSongsCommand = BindingCommand<Any>(NewSongsChartCallback(this))
+    val risingCommand = BindingCommand<Any>(RisingChartCallback(this))
 
-    val ringCommand = BindingCommand<Any>(HomeTab4Callback(this))
-    val musicCommand = BindingCommand<Any>(HomeTab5Callback(this))
+    val ringCommand = BindingCommand<Any>(RingtoneChartCallback(this))
+    val musicCommand = BindingCommand<Any>(MusicChartCallback(this))
 
 }

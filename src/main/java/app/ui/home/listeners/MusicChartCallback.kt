@@ -3,7 +3,7 @@ package app.ui.home.listeners
 import app.binding.base.command.action.Callback
 import com.evravan.mfctyy.ui.home.HomeViewModel
 
-class HomeTab5Callback(val viewModel: HomeViewModel) : Callback {
+class MusicChartCallback(val viewModel: HomeViewModel) : Callback {
     override fun call() {
         // Selects tab 5 by writing the shared tabSelection value.
         viewModel.tabSelection.value = 5

@@ -3,7 +3,7 @@ package app.ui.home.listeners
 import app.binding.base.command.action.Callback
 import com.evravan.mfctyy.ui.home.HomeViewModel
 
-class HomeTab1Callback(val viewModel: HomeViewModel) : Callback {
+class HotChartCallback(val viewModel: HomeViewModel) : Callback {
     override fun call() {
         // Selects tab 1 by writing the shared tabSelection value.
         viewModel.tabSelection.value = 1
