@@ -26,10 +26,10 @@ class MusicCategoryAdapterK(private val musicCategoryItem: MutableList<MusicCate
     var selectedId: String? = null
 
     override fun convert(helper: BaseViewHolder, item: MusicCategoryItem) {
-        val imageView = helper.getView(2131231055) as ImageView
+        val imageView = helper.getView(R.id.iv_category_cover) as ImageView
         imageView.setImageResource(item.iconResId)
 
-        val tvTitle = helper.getView(2131232403) as TextView
+        val tvTitle = helper.getView(R.id.tv_category_title) as TextView
         tvTitle.text = item.categoryName
 
         // 获取最多显示的歌曲数

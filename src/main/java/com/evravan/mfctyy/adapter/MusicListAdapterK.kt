@@ -36,7 +36,7 @@ class MusicListAdapterK(val context: Context,private val musicList: MutableList<
         // indexOf finds the first equal element, so duplicate entries share one highlight state.
         // The value -1 means nothing is selected.
         ivContent.isSelected = (selectedIndex == musicList.indexOf(item))  // 选中某个项时高亮显示
-        val ivOffer = helper.getView(2131231870) as ImageView  // 获取封面图
+        val ivOffer = helper.getView(R.id.iv_offer) as ImageView  // 获取封面图
         RequestUtil.loadRoundImage(mContext, 11, item.muImg, ivOffer)
 
         // Play state is read once per bind and the click below acts on this snapshot, so the row

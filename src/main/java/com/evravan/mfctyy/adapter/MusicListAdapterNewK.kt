@@ -64,7 +64,7 @@ class MusicListAdapterNewK(
             (helper.getView(R.id.iv_content) as ImageView).setImageResource(R.drawable.play)
         }
 
-        val ivOffer = helper.getView(2131231870) as ImageView  // 获取封面图
+        val ivOffer = helper.getView(R.id.iv_offer) as ImageView  // 获取封面图
         RequestUtil.loadRoundImage(mContext, 11, item.muImg, ivOffer)
 
         val ivListener = helper.getView(R.id.iv_like) as ImageView

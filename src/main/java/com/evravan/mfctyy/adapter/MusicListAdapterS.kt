@@ -39,17 +39,17 @@ class MusicListAdapterS(val context: Context,private val musicList: MutableList<
         if (currentPlayMuBean.id == item.id) {
             // Every branch sets the icon, so recycled rows never show a stale pause icon.
             if (musicIsPlaying) {
-                val ivContent = helper.getView(2131231854) as ImageView
+                val ivContent = helper.getView(R.id.iv_content) as ImageView
                 ivContent.setImageResource(R.drawable.stop_pause)
             } else {
-                val ivContent = helper.getView(2131231854) as ImageView
+                val ivContent = helper.getView(R.id.iv_content) as ImageView
                 ivContent.setImageResource(R.drawable.play)
             }
         } else {
-            (helper.getView(2131231854) as ImageView).setImageResource(R.drawable.play)
+            (helper.getView(R.id.iv_content) as ImageView).setImageResource(R.drawable.play)
         }
 
-        val ivOffer = helper.getView(2131231096) as ImageView  // 获取封面图
+        val ivOffer = helper.getView(R.id.iv_cover) as ImageView  // 获取封面图
         RequestUtil.loadRoundImage(mContext, 11, item.muImg, ivOffer)
         // 设置点击事件，点击后执行点击回调
         helper.getView(com.hhjz.adlib.R.id.cl_root).setOnClickListener {
