@@ -9,9 +9,9 @@ import com.evravan.mfctyy.bean.MusicBean
 
 /**
  * Reports that the ring with this id was chosen from a list, in the same form as the download
- * report (operation 1, resource 2), with no callbacks.
+ * report (here operation 1, resource 2), with no callbacks.
  */
-fun Context.ringWallpaperVideaBridgeFor(id: String?) {
+fun Context.reportRingChosen(id: String?) {
     val map = HashMap<String, Any?>()
     map["opeartionType"] = 1
     map["resourcesType"] = 2

@@ -62,7 +62,7 @@ class MusicListAdapterK(val context: Context,private val musicList: MutableList<
             } else {
                 MusicPlaybackHelper.play(context,item,musicList)
             }
-            context.ringWallpaperVideaBridgeFor(item.id)
+            context.reportRingChosen(item.id)
             item.updateHistoricalRecord()
             // Runs after the play or pause request has been sent.
             onItemClick?.invoke(item,musicList)  // 这里触发点击事件并传递点击的项目
