@@ -67,10 +67,9 @@ class MusicListAdapterNewK(
         val ivOffer = helper.getView(R.id.iv_offer) as ImageView  // 获取封面图
         RequestUtil.loadRoundImage(mContext, 11, item.muImg, ivOffer)
 
-        val ivListener = helper.getView(R.id.iv_like) as ImageView
         // The tap only reports the item. Changing isLike and rebinding the row are left to the
         // callback.
-        ivListener.setOnClickListener {
+        ivLike.setOnClickListener {
             onLikeClick?.invoke(item,musicList)
         }
         helper.getView(com.hhjz.adlib.R.id.cl_root).setOnClickListener {

@@ -75,8 +75,8 @@ class MusicListCollectAdapterK(
         // type must be between 1 and 5. For example, type 3 gives level3, while 0 or 6 throws
         // IndexOutOfBoundsException.
         val levelIconId: Int = levelIconResIds[item.type-1]
-        val llContainer = helper.getView(R.id.iv_offer) as ImageView
-        llContainer.setImageResource(levelIconId)
+        val ivOffer = helper.getView(R.id.iv_offer) as ImageView
+        ivOffer.setImageResource(levelIconId)
 
         // 设置歌曲项的点击事件
         ivContent.setOnClickListener {

@@ -1,7 +1,6 @@
 package com.evravan.mfctyy.adapter
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.evravan.mfctyy.R
 import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
@@ -12,8 +11,7 @@ import app.media.MusicPlayerStore
 class RingMusicDialogAdapter(data: ArrayList<MusicBean>) : BaseQuickAdapter<MusicBean>(R.layout.dialog_ring_music_item,data) {
     override fun convert(holder: BaseViewHolder, item: MusicBean) {
         // The !! throws if the row view has no data binding.
-        val dBinding=DataBindingUtil.bind<ViewDataBinding>(holder.itemView)!!
-        dBinding as DialogRingMusicItemBinding
+        val dBinding=DataBindingUtil.bind<DialogRingMusicItemBinding>(holder.itemView)!!
 
         dBinding.tvTitle.text=item.muTitle
         dBinding.tvSigner.text=item.signer

@@ -28,21 +28,20 @@ class SearchMusicAdapter(
     var onSongSelected: ((MusicBean, List<MusicBean>) -> Unit)? = null          // 点击回调
 
     override fun convert(holder: BaseViewHolder, item: MusicBean) {
-        val bean = item as MusicBean
         // DataBindingUtil.bind returns null when the view is not a data-binding layout root, and
         // the !! turns that into a crash.
         val binding: SearchMusicItemBinding = DataBindingUtil.bind(holder.itemView)!!
-        binding.titleText.text = bean.muTitle
+        binding.titleText.text = item.muTitle
         // The singer and duration are joined with two spaces, so a duration of 215 shows as
         // "215s".
-        binding.subtitleText.text = bean.signer + "  " + bean.duration + "s"
+        binding.subtitleText.text = item.signer + "  " + item.duration + "s"
 
         // 设置图标状态
         val isPlaying = MusicPlayerStore.isPlaying(context)
         val current = MusicPlayerStore.getCurrentMusic(context)
         // Only the current track's row shows ic_play, and only while playing. Every other row, and
         // the current row when paused, shows ic_play_stop.
-        if (current.id == bean.id) {
+        if (current.id == item.id) {
             if (isPlaying) {
                 binding.leftImage.setImageResource(R.drawable.ic_play)
             } else {
@@ -53,9 +52,9 @@ class SearchMusicAdapter(
         }
 
         // 设置点击
-        binding.root.setOnClickListener(SearchMusicClickListener(this, bean, current, isPlaying))
+        binding.root.setOnClickListener(SearchMusicClickListener(this, item, current, isPlaying))
 
         // 加载图片
-        RequestUtil.loadImage(mContext, 11, bean.muImg, binding.rightImage)
+        RequestUtil.loadImage(mContext, 11, item.muImg, binding.rightImage)
     }
 }
