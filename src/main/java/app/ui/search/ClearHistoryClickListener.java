@@ -9,13 +9,11 @@ import app.ringtone.dialog.UpdateListDialog;
 public final class ClearHistoryClickListener implements View.OnClickListener {
     public final SearchActivity activity;
 
-    public final void onClick(View noName_0) {
-        SearchActivity searchActivity = this.activity;
+    public final void onClick(View v) {
         // Each click builds a new dialog and replaces the one stored on the activity.
-        searchActivity.confirmDialog = new UpdateListDialog(searchActivity);
-        UpdateListDialog updateListDialog = searchActivity.confirmDialog;
+        activity.confirmDialog = new UpdateListDialog(activity);
         // Clearing happens only in ClearHistoryConfirmListener, after the user confirms.
-        updateListDialog.show("提示", 0, "确认清除全部吗？", new ClearHistoryConfirmListener(searchActivity));
+        activity.confirmDialog.show("提示", 0, "确认清除全部吗？", new ClearHistoryConfirmListener(activity));
     }
 
     public ClearHistoryClickListener(SearchActivity searchActivity) {

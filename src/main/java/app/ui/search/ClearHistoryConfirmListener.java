@@ -2,7 +2,6 @@ package app.ui.search;
 
 import com.evravan.mfctyy.ui.search.SearchActivity;
 
-import app.adapter.listeners.SearchHistoryAdapter;
 import app.media.MusicPlayerStore;
 import app.ringtone.dialog.UpdateListDialog;
 
@@ -14,14 +13,13 @@ public class ClearHistoryConfirmListener implements UpdateListDialog.UpdateCallb
     }
 
     /**
-     * Any confirmation clears the history; str is not read.
+     * Any confirmation clears the history; content is not read.
      */
-    public void onResult(String str) {
+    public void onResult(String content) {
         // null clears the stored history.
         MusicPlayerStore.saveSearchHistory(this.activity, null);
-        SearchHistoryAdapter searchHistoryAdapter = this.activity.historyAdapter;
-        searchHistoryAdapter.items = null;
-        searchHistoryAdapter.notifyDataSetChanged();
+        this.activity.historyAdapter.items = null;
+        this.activity.historyAdapter.notifyDataSetChanged();
         // SearchSubmitClickListener builds a new list on the next search when this is null.
         this.activity.searchHistory = null;
         this.activity.historyAdapter.notifyDataSetChanged();

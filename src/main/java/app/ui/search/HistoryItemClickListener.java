@@ -3,7 +3,6 @@ package app.ui.search;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evravan.mfctyy.databinding.ActivitySearchBinding;
 import com.evravan.mfctyy.ui.search.SearchActivity;
 
 public class HistoryItemClickListener implements AdapterView.OnItemClickListener {
@@ -13,9 +12,8 @@ public class HistoryItemClickListener implements AdapterView.OnItemClickListener
      * The position indexes searchHistory directly, which matches the rows because the adapter is
      * given that same list.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int indexInResponse, long j) {
-        SearchActivity searchActivity = this.activity;
-        ((ActivitySearchBinding) searchActivity.binding).searchInput.setText(searchActivity.searchHistory.get(indexInResponse));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.binding.searchInput.setText(this.activity.searchHistory.get(position));
         this.activity.search(1);
     }
 

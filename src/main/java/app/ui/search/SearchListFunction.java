@@ -20,9 +20,8 @@ public final class SearchListFunction implements Function2<MusicBean, List<? ext
     /**
      * Saves the whole list as the audio play list; the clicked item is not used.
      */
-    public final Unit invoke(MusicBean musicdata, List<? extends MusicBean> list) {
-        SearchActivity searchActivity = this.activity;
-        MusicPlayerStore.saveAudioPlayList(searchActivity, (List<MusicBean>) list);
+    public final Unit invoke(MusicBean music, List<? extends MusicBean> list) {
+        MusicPlayerStore.saveAudioPlayList(this.activity, (List<MusicBean>) list);
         return null;
     }
 }

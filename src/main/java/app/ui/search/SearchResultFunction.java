@@ -13,7 +13,7 @@ public final class SearchResultFunction implements Function2<MusicBean, List<? e
     /**
      * Ignores both arguments and does nothing.
      */
-    public final Unit invoke(MusicBean musicData, List<? extends MusicBean> list) {
+    public final Unit invoke(MusicBean music, List<? extends MusicBean> list) {
         return null;
     }
 }
