@@ -5,7 +5,7 @@ import com.evravan.mfctyy.adapter.MusicListCollectAdapterK
 import com.evravan.mfctyy.bean.MusicCollect
 
 /**
- * Calls onMoreClick first, then redraws this item's row; -1 is passed if it is not in collectList.
+ * Calls onPlayClick first, then redraws this item's row; -1 is passed if it is not in the data.
  */
 class MusicCollectClickListener(
     val adapter: MusicListCollectAdapterK,

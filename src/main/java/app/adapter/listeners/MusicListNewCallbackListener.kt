@@ -5,7 +5,7 @@ import com.evravan.mfctyy.adapter.MusicListAdapterNewK
 import com.evravan.mfctyy.bean.MusicBean
 
 /**
- * Sends the row's secondary action to onMoreClick rather than onItemClick.
+ * Sends the row's secondary action to onLikeClick rather than onItemClick.
  */
 class MusicListNewCallbackListener(
     val adapter: MusicListAdapterNewK,

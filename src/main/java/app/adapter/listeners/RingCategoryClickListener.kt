@@ -5,7 +5,7 @@ import com.evravan.mfctyy.adapter.RingCategoryAdapterK
 import com.evravan.mfctyy.bean.RingCategory
 
 /**
- * Forwards a ring category click; nothing happens when onItemClick is null.
+ * Forwards a ring category click; nothing happens when onCategoryClick is null.
  */
 class RingCategoryClickListener(
     val adapter: RingCategoryAdapterK,

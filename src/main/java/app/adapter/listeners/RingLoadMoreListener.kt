@@ -6,7 +6,7 @@ import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfctyy.bean.RingCategory
 
 /**
- * The page is advanced before loading so loadRingList fetches the next page for this category.
+ * The page is advanced before loading so loadMusic fetches the next page for this category.
  */
 class RingLoadMoreListener(
     val musicListAdapter: MusicListAdapterK,

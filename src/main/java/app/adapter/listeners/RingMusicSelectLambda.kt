@@ -5,7 +5,7 @@ import com.evravan.mfctyy.bean.MusicBean
 import com.evravan.mfctyy.bean.RingCategory
 
 /**
- * Passes a music click through to the adapter's onMusicClick with its list; ringCategory only has
+ * Passes a music click through to the adapter's onMusicSelected with its list; ringCategory only has
  * its id read.
  */
 class RingMusicSelectLambda(
