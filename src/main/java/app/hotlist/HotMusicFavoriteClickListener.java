@@ -20,17 +20,16 @@ public final class HotMusicFavoriteClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        HotMusicActivity target = activity;
         MusicCollect musicCollect = new MusicCollect(
-                target.cateType,
-                target.tabNames.get(target.cateType - 1),
-                target.musicList,
-                target.collected);
-        target.musicCollect = musicCollect;
-        MusicPlayerStore.toggleCollectSong(target, musicCollect);
+                activity.cateType,
+                activity.tabNames.get(activity.cateType - 1),
+                activity.musicList,
+                activity.collected);
+        activity.musicCollect = musicCollect;
+        MusicPlayerStore.toggleCollectSong(activity, musicCollect);
         // Flipped only after the store call, so toggleCollectSong receives the old state.
-        target.collected = !target.collected;
-        target.binding.ivCollect.setSelected(target.collected);
-        target.binding.tvCollect.setText(target.collected ? "已收藏" : "收藏");
+        activity.collected = !activity.collected;
+        activity.binding.ivCollect.setSelected(activity.collected);
+        activity.binding.tvCollect.setText(activity.collected ? "已收藏" : "收藏");
     }
 }

@@ -9,10 +9,9 @@ import com.evravan.mfctyy.ui.songs.SongListFragment
  */
 class SongListAddRingClickListener(private val fragment: SongListFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val songList = fragment
         val ringListDialog = AddRingListDialogKt()
-        ringListDialog.listener = AddRingListCallback(songList)
+        ringListDialog.listener = AddRingListCallback(fragment)
         // The child fragment manager ties the dialog to this fragment rather than the activity.
-        ringListDialog.show(songList.childFragmentManager, "AddRingListDialogKt")
+        ringListDialog.show(fragment.childFragmentManager, "AddRingListDialogKt")
     }
 }
