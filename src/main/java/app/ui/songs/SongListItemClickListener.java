@@ -10,7 +10,7 @@ public final class SongListItemClickListener implements BaseQuickAdapter.b {
     /**
      * Reads the clicked view's id and discards it, so the click has no effect.
      */
-    public final void a(BaseQuickAdapter searchMusicBeanAdapter, View childView, int position) {
+    public final void a(BaseQuickAdapter adapter, View childView, int position) {
         childView.getId();
     }
 }

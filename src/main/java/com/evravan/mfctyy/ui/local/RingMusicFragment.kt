@@ -146,14 +146,13 @@ class RingMusicFragment : MvvmFragment<FragmentRingBinding, RinkMusicViewModel>(
         if (permission) {
             loadLocalMusic()
             val context = requireContext()
-            val newList = musicList
             // 原有列表
             val oldList = MusicPlayerStore.getLocalMusicList(context)
             // Stored entries keep their order and win on id clashes; scanned songs are only
             // appended. Example: stored ids [a, b] and scanned [b, c, c] give [a, b, c].
             val seen = oldList.map { it.id }.toHashSet()
             // 把扫描到的新歌按 id 去重追加
-            newList.forEach {
+            musicList.forEach {
                 if (it.id !in seen) {
                     oldList.add(it)
                     // Adding to seen also drops duplicates within the same scan.
