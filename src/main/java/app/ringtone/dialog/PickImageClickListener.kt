@@ -32,10 +32,10 @@ class PickImageClickListener(private val dialog: AddRingListDialogKt) : View.OnC
         }
 
         if (value != 0) {
-            // Open the gallery for one picture; the dialog's inputHelper loads the thumbnails.
+            // Open the gallery for one picture; the dialog's imageEngine loads the thumbnails.
             PictureSelector.create(dialog.requireContext() as Activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(dialog.inputHelper)
+                .setImageEngine(dialog.imageEngine)
                 .setImageSpanCount(3)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isDisplayCamera(true)

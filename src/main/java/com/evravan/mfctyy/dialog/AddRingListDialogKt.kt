@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
-import app.media.InputHelper
+import app.media.GlideEngine
 import app.ringtone.dialog.AddRingListCancelClickListener
 import app.ringtone.dialog.CreateRingListClickListener
 import app.ringtone.dialog.DescriptionClickListener
@@ -32,7 +32,7 @@ class AddRingListDialogKt : DialogFragment() {
         const val ringDialogFlag = 0
     }
 
-    val inputHelper = InputHelper()
+    val imageEngine = GlideEngine()
 
     /**
      * Stays null until the host sets it.

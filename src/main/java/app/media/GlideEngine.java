@@ -9,7 +9,7 @@ import com.luck.picture.lib.engine.ImageEngine;
 /**
  * Loads the picture selector's images with Glide.
  */
-public class InputHelper implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
