@@ -62,31 +62,31 @@ class PlayDownloadClickListener(private val fragment: PlayMusicFragment) : View.
         // The download uses the stored current track, not whatever the UI shows.
         val musicBean = MusicPlayerStore.getCurrentMusic(fragment
             .requireContext())
-        val player = fragment.musicPlayer
-        // Without a player instance, the click quietly does nothing.
-        if (player != null) {
+        val request = fragment.downloadRequest
+        // Without a download request, the click quietly does nothing.
+        if (request != null) {
             val id = musicBean.id
             val audioUrl = musicBean.audioUrl
             if (TextUtils.isEmpty(audioUrl)) {
-                RequestUtil.showToast(player.context, "资源有误")
+                RequestUtil.showToast(request.context, "资源有误")
             } else {
-                player.videoId = id
-                player.audioUrl = audioUrl
+                request.videoId = id
+                request.audioUrl = audioUrl
                 // These operation and resource codes are sent with the report below.
-                player.operationType = 7
-                player.resourcesType = 2
+                request.operationType = 7
+                request.resourcesType = 2
                 if (!TextUtils.isEmpty(audioUrl)) {
                     // Report the operation, then start the download
                     val map = HashMap<String, Any?>()
                     // The key spelling "opeartionType" is what the request sends, so it must match
                     // the server field.
-                    map["opeartionType"] = player.operationType
-                    map["resourcesType"] = player.resourcesType
-                    map["videoId"] = player.videoId
+                    map["opeartionType"] = request.operationType
+                    map["resourcesType"] = request.resourcesType
+                    map["videoId"] = request.videoId
                     // The report is sent without callbacks. The download starts regardless of its
                     // outcome.
                     RequestUtil.subscribe(HttpClient.getService().addOperation(RequestUtil.toRequestBody(map)), null, null)
-                    AudioDownloader(player.context, player.audioUrl, DownloadListener(player))
+                    AudioDownloader(request.context, request.audioUrl, DownloadListener(request))
                 }
             }
         }

@@ -2,15 +2,15 @@ package app.ringtone.main;
 
 import app.ringtone.dialog.AudioDownloader;
 import app.util.RequestUtil;
-import music.app.core.player.PlayerState;
+import music.app.core.player.DownloadRequest;
 
 /**
  * Receives the local path of a finished download of the play tab and tells the user where it is.
  */
 public class DownloadListener implements AudioDownloader.DownloadCallback {
-    public final PlayerState host;
+    public final DownloadRequest host;
 
-    public DownloadListener(PlayerState host) {
+    public DownloadListener(DownloadRequest host) {
         this.host = host;
     }
 

@@ -35,7 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import app.music.api.client.ResultListener
-import music.app.core.player.PlayerState
+import music.app.core.player.DownloadRequest
 import app.play.listener.PlayDownloadClickListener
 import app.play.listener.PlayHotFirstRunnable
 import app.play.listener.PlayLikeClickListener
@@ -61,7 +61,7 @@ import java.util.Stack
 @SuppressLint("SetTextI18n")
 //音乐播放
 class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewModel>() {
-    var musicPlayer: PlayerState? = null
+    var downloadRequest: DownloadRequest? = null
 
     private var mainViewModel: MainViewModel? = null
 
@@ -125,7 +125,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
 
     override fun initView(view: View?) {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        musicPlayer = PlayerState(requireContext())
+        downloadRequest = DownloadRequest(requireContext())
         mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
         mainViewModel!!.isLoading.observe(viewLifecycleOwner, PlayLikeStateObserver(this@PlayMusicFragment))
     }
