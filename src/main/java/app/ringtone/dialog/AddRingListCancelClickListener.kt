@@ -6,9 +6,9 @@ import com.evravan.mfctyy.dialog.AddRingListDialogKt
 class AddRingListCancelClickListener(private val dialog: AddRingListDialogKt) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        // The listener is optional; when present it gets onAdd before the dialog closes.
+        // The listener is optional; when present it gets onCancelled before the dialog closes.
         if (dialog.listener != null) {
-            dialog.listener!!.onAdd()
+            dialog.listener!!.onCancelled()
         }
         dialog.dismiss()
     }

@@ -23,9 +23,9 @@ class CreateRingListClickListener(private val dialog: AddRingListDialogKt) : Vie
         editor.putString("ringDetailsList", RequestUtil.serialize(ringDetailsList))
         editor.commit()
         RequestUtil.showToast(dialog.requireContext(), "新建铃单成功！")
-        // The listener is optional and gets onCancel after a successful create.
+        // The listener is optional and gets onCreated after a successful create.
         if (dialog.listener != null) {
-            dialog.listener!!.onCancel()
+            dialog.listener!!.onCreated()
         }
         dialog.dismiss()
     }

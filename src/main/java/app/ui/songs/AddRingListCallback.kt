@@ -8,11 +8,11 @@ import com.evravan.mfctyy.ui.songs.SongListFragment
  */
 class AddRingListCallback(private val fragment: SongListFragment): AddRingListDialogKt.RingListListener {
     /**
-     * Cancelling the dialog is the only path here that reloads the song list.
+     * Creating a ring list is the only path here that reloads the song list.
      */
-    override fun onCancel() {
+    override fun onCreated() {
         fragment.refreshSongList()
     }
-    override fun onAdd() {
+    override fun onCancelled() {
     }
 }

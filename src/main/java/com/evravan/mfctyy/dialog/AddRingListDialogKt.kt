@@ -40,8 +40,8 @@ class AddRingListDialogKt : DialogFragment() {
     var listener: RingListListener? = null
 
     interface RingListListener {
-        fun onCancel()
-        fun onAdd()
+        fun onCreated()
+        fun onCancelled()
     }
 
     lateinit var binding: DialogAddRingListBinding
