@@ -13,14 +13,11 @@ public final class TipConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final TipDialog $owner = this.owner;
-        final TipDialog.TipCallback $callback = this.callback;
-
         // Closes before the callback runs. With a null callback the click only closes the dialog.
-        $owner.dialog.dismiss();
+        owner.dialog.dismiss();
 
-        if ($callback != null) {
-            $callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
         }
     }
 }

@@ -13,20 +13,17 @@ public final class UpdateConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final UpdateListDialog $owner = this.owner;
-        final UpdateListDialog.UpdateCallback $callback = this.callback;
-
         String result = null;
         // The text is read before dismiss. When the input view is not visible, the callback
         // receives null.
-        if ($owner.binding.inputView.getVisibility() == View.VISIBLE) {
-            result = $owner.binding.inputView.getText().toString();
+        if (owner.binding.inputView.getVisibility() == View.VISIBLE) {
+            result = owner.binding.inputView.getText().toString();
         }
 
-        $owner.dialog.dismiss();
+        owner.dialog.dismiss();
 
-        if ($callback != null) {
-            $callback.onResult(result);
+        if (callback != null) {
+            callback.onResult(result);
         }
     }
 }
