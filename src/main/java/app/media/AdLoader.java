@@ -36,33 +36,29 @@ public class AdLoader {
         HHADSDK.loadInner(context,code,posName, new ADSDKListener() {
             @Override
             public void error(int i, String s) {
-                ADSDKListener l = listener;
-                if (l != null) {
-                    l.error(i, s);
+                if (listener != null) {
+                    listener.error(i, s);
                 }
             }
 
             @Override
             public void show() {
-                ADSDKListener l = listener;
-                if (l != null) {
-                    l.show();
+                if (listener != null) {
+                    listener.show();
                 }
             }
 
             @Override
             public void skip() {
-                ADSDKListener l = listener;
-                if (l != null) {
-                    l.skip();
+                if (listener != null) {
+                    listener.skip();
                 }
             }
 
             @Override
             public void success() {
-                ADSDKListener l = listener;
-                if (l != null) {
-                    l.success();
+                if (listener != null) {
+                    listener.success();
                 }
             }
 
