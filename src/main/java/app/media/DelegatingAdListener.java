@@ -11,7 +11,7 @@ public class DelegatingAdListener implements ADSDKListener {
     /**
      * The AdLoader argument is not kept; only the delegate is.
      */
-    public DelegatingAdListener(AdLoader options, ADSDKListener delegate) {
+    public DelegatingAdListener(AdLoader adLoader, ADSDKListener delegate) {
         this.delegate = delegate;
     }
 
