@@ -12,14 +12,14 @@ public class SleepTimerActivePredicate implements Predicate<Long> {
 
     public final PlayerService service;
 
-    public SleepTimerActivePredicate(PlayerService obj) {
-        this.service = obj;
+    public SleepTimerActivePredicate(PlayerService service) {
+        this.service = service;
     }
 
     /**
      * The tick value is ignored; only the service flag decides.
      */
-    public boolean test(@NonNull Long obj) throws Exception {
+    public boolean test(@NonNull Long tick) throws Exception {
         return !service.autoCloseAtEnd;
     }
 }
