@@ -405,10 +405,10 @@ public class PlayerService extends Service {
                 Log.d("battery", "the battery level is:" + level);
                 // Integer percentage, for example level 45 of scale 50 gives 90. These values are
                 // only logged.
-                int vol = level * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
-                int vcc = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
-                int vtp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
-                int vtatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
+                int percent = level * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
+                int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+                int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+                int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
                 int plugType = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB);
                 System.out.println("充电方式:" + plugType);
 
