@@ -65,20 +65,20 @@ public class AudioPlayer {
                 try {
                     // remote sources are downloaded into the cache first
                     if (url.startsWith("http")) {
-                        InputStream i = new URL(url).openConnection().getInputStream();
+                        InputStream input = new URL(url).openConnection().getInputStream();
                         cacheFile = new File(context.getCacheDir(), "mediafile");
-                        FileOutputStream o = new FileOutputStream(cacheFile);
+                        FileOutputStream output = new FileOutputStream(cacheFile);
                         byte[] buffer = new byte[16384];
-                        int i_length = 0;
+                        int length = 0;
 
                         Log.i("FileOutputStream", "Download");
-                        while ((i_length = i.read(buffer)) > 0) {
-                            o.write(buffer, 0, i_length);
+                        while ((length = input.read(buffer)) > 0) {
+                            output.write(buffer, 0, length);
                         }
 
-                        o.flush();
-                        o.close();
-                        i.close();
+                        output.flush();
+                        output.close();
+                        input.close();
                         Log.i("FileOutputStream", "Saved");
                     } else {
                         // Any other string is treated as a local file path and played in place.
@@ -109,9 +109,9 @@ public class AudioPlayer {
                             player = new MediaPlayer();
                             player.setOnCompletionListener(completionListener);
                             try {
-                                FileInputStream i = new FileInputStream(cacheFile);
-                                player.setDataSource(i.getFD());
-                                i.close();
+                                FileInputStream input = new FileInputStream(cacheFile);
+                                player.setDataSource(input.getFD());
+                                input.close();
                                 // prepare is synchronous and runs on the main thread.
                                 player.prepare();
                                 Log.i("MediaPlayer", "Start Player");
