@@ -50,7 +50,7 @@ public class SaveVideoTask implements Runnable {
             Uri videoUri;
             // Below API 29 the file is copied into DCIM/<package>/ under its own name, and the
             // source stays in place.
-            if (sdkInt < 29) {
+            if (sdkInt < Build.VERSION_CODES.Q) {
                 // 复制到 DCIM/包名 目录下并通知媒体库扫描
                 File albumDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File source = new File(absolutePath);
@@ -103,7 +103,7 @@ public class SaveVideoTask implements Runnable {
                     videoUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     // This branch already has sdkInt >= 29, so only the target SDK decides whether
                     // bytes are copied and the download deleted.
-                    if (sdkInt >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
                         try (OutputStream output = contentResolver.openOutputStream(videoUri)) {
                             Files.copy(source.toPath(), output);
                         }
