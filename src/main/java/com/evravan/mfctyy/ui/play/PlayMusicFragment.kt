@@ -28,7 +28,6 @@ import com.evravan.mfctyy.dialog.PermissionCheckDialog
 import com.evravan.mfctyy.ui.MainViewModel
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -196,17 +195,16 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
         RequestUtil.getHotMusic(0, 0, object : ResultListener {
             override fun onSuccess(obj: Any?) {
                 obj?.run {
-                    val hotList = Ref.ObjectRef<ArrayList<MusicBean>>()
-                    hotList.element = (obj as MusicListBean).list
+                    var hotList = (obj as MusicListBean).list
                     // Keeps at most 10 tracks as the play queue.
                     if (obj.list.size > 10) {
-                        hotList.element = hotList.element.take(10) as ArrayList<MusicBean>
+                        hotList = hotList.take(10) as ArrayList<MusicBean>
                     }
                     // An empty list has no first track to play.
-                    if (hotList.element.isNullOrEmpty()) return@run
-                    MusicPlaybackHelper.play(requireContext(), hotList.element[DEFAULT_INDEX], hotList.element)
+                    if (hotList.isNullOrEmpty()) return@run
+                    MusicPlaybackHelper.play(requireContext(), hotList[DEFAULT_INDEX], hotList)
                     // Posted so the cover view is laid out before the UI update runs.
-                    binding.c.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList.element))
+                    binding.c.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList))
                 }
             }
 
