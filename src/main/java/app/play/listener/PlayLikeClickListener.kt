@@ -3,7 +3,6 @@ package app.play.listener
 import android.view.View
 import app.media.MusicPlayerStore
 import com.evravan.mfctyy.bean.RefreshFavoriteEvent
-import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 import org.greenrobot.eventbus.EventBus
 
@@ -15,7 +14,7 @@ class PlayLikeClickListener(private val fragment: PlayMusicFragment) : View.OnCl
         val music = MusicPlayerStore.getCurrentMusic(fragment.requireContext())
         music.isLike = !music.isLike
         MusicPlayerStore.updateMusic(fragment.requireContext(), music)
-        (fragment.binding as ActivityPlayerPageBinding).b.isSelected = music.isLike
+        fragment.binding.b.isSelected = music.isLike
         MusicPlayerStore.updateCurrentMusic(fragment.requireContext(), music)
         // Tells other screens that the favorites list may have changed.
         EventBus.getDefault().post(RefreshFavoriteEvent())

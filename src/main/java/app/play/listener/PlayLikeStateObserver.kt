@@ -2,7 +2,6 @@ package app.play.listener
 
 import androidx.lifecycle.Observer
 import app.media.MusicPlayerStore
-import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
 class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<Boolean> {
@@ -18,7 +17,7 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
                 // Favorites are matched by id, and the stored isLike from that entry is what gets
                 // shown.
                 if ((musicBean.id == currentMusic.id)) {
-                    (fragment.binding as ActivityPlayerPageBinding).b.isSelected = musicBean.isLike
+                    fragment.binding.b.isSelected = musicBean.isLike
                     return
                 }
             }
@@ -27,7 +26,7 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
             // Persists the cleared flag so the stored track agrees with the favorites list.
             MusicPlayerStore.updateMusic(fragment.requireContext(), currentMusic)
             MusicPlayerStore.updateCurrentMusic(fragment.requireContext(), currentMusic)
-            (fragment.binding as ActivityPlayerPageBinding).b.isSelected = currentMusic.isLike
+            fragment.binding.b.isSelected = currentMusic.isLike
         }
     }
 }

@@ -2,7 +2,6 @@ package app.play.listener
 
 import android.content.Intent
 import android.view.View
-import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 
 class PlayLoopClickListener(private val fragment: PlayMusicFragment) : View.OnClickListener {
@@ -13,7 +12,7 @@ class PlayLoopClickListener(private val fragment: PlayMusicFragment) : View.OnCl
         if (fragment.loopIndex == fragment.loopTypes.size) {
             fragment.loopIndex = 0
         }
-        (fragment.binding as ActivityPlayerPageBinding).e.setImageResource(fragment.loopTypeResources[fragment.loopIndex])
+        fragment.binding.e.setImageResource(fragment.loopTypeResources[fragment.loopIndex])
         // The playback side learns the new mode only through this broadcast.
         fragment
             .requireContext()
