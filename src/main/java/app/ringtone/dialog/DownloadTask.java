@@ -12,14 +12,14 @@ import app.music.api.base.SharedHttpClient;
 // 下载任务
 public class DownloadTask implements Runnable {
     /**
-     * url holds the file name to save under. The address requested is owner.url.
+     * fileName is the name to save under. The address requested is owner.url.
      */
     public final AudioDownloader owner;
-    public final String url;
+    public final String fileName;
 
-    public DownloadTask(AudioDownloader owner, String url) {
+    public DownloadTask(AudioDownloader owner, String fileName) {
         this.owner = owner;
-        this.url = url;
+        this.fileName = fileName;
     }
 
     @Override
@@ -32,7 +32,6 @@ public class DownloadTask implements Runnable {
         AudioDownloader downloader = this.owner;
         String downloadUrl = downloader.url;
         String path = downloader.context.getExternalFilesDir(null).getPath();
-        String fileName = this.url;
         SharedHttpClient.SharedClientListener listener = new DownloadTaskHolder();
         Request request = new Request.Builder().url(downloadUrl).build();
         // enqueue returns at once. The listener then receives progress, the finished file, or the
