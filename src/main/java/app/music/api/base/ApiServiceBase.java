@@ -68,7 +68,7 @@ public abstract class ApiServiceBase<T> {
         if (service == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             //提供打印HTTP请求、响应或报头的应用程序拦截器
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new Logger(this));
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger(this));
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             if (httpClient == null) {

@@ -9,11 +9,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * HttpLoggingInterceptor 的日志输出，每行写到 logcat
  */
-public class Logger implements HttpLoggingInterceptor.Logger {
+public class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     public final ApiServiceBase<?> owner;
 
-    public Logger(ApiServiceBase<?> owner) {
+    public HttpLogger(ApiServiceBase<?> owner) {
         this.owner = owner;
     }
 
