@@ -43,7 +43,6 @@ public class ApiCallback implements Callback<ResponseBody> {
             return;
         }
 
-        Class type = dataType;
         try {
             if (response.code() == 200) {
                 String responseString = response.body().string();
@@ -55,16 +54,16 @@ public class ApiCallback implements Callback<ResponseBody> {
 
                 System.out.println("" + obj.toString());
                 if (code == 100) {
-                    if (!obj.has("content") || type == null) {
+                    if (!obj.has("content") || dataType == null) {
                         listener.onSuccess(null);
                     } else {
                         System.out.println("" + obj.getString("content"));
                         // 返回的是String字符串
-                        if (type == String.class) {
+                        if (dataType == String.class) {
                             listener.onSuccess(obj.optString("content"));
                         } else {
                             // 转成实体类数据
-                            listener.onSuccess(RequestUtil.parseObject(obj.optString("content"), type));
+                            listener.onSuccess(RequestUtil.parseObject(obj.optString("content"), dataType));
                         }
                     }
                 } else {
