@@ -35,8 +35,8 @@ public class HeaderInterceptor implements Interceptor {
         Headers.Builder builder = originalRequest.headers().newBuilder();
 
         //取出公共请求头（公共参数），循环添加给builder对象
-        Set<String> namesAndValues = commonHeaders.keySet();
-        for (String key : namesAndValues) {
+        Set<String> names = commonHeaders.keySet();
+        for (String key : names) {
             String value = commonHeaders.get(key);
             if (value == null) {
                 value = "";
