@@ -74,17 +74,15 @@ public class MusicPlayerStore {
     public static List<MusicBean> getMusicBeanList(Context context) {
         String musiclist = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("musicbeanList", null);
         if (TextUtils.isEmpty(musiclist)) return new ArrayList<>();
-        List<MusicBean> musicBeans = RequestUtil.fromJsonByType(musiclist, new com.google.common.reflect.TypeToken<List<MusicBean>>() {
+        return RequestUtil.fromJsonByType(musiclist, new com.google.common.reflect.TypeToken<List<MusicBean>>() {
         }.getType());
-        return musicBeans;
     }
 
     public static List<MusicBean> getLocalMusicList(Context context) {
         String musiclocallist = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("musiclocalbeanList", null);
         if (TextUtils.isEmpty(musiclocallist)) return new ArrayList<>();
-        List<MusicBean> musicBeans = RequestUtil.fromJsonByType(musiclocallist, new com.google.common.reflect.TypeToken<List<MusicBean>>() {
+        return RequestUtil.fromJsonByType(musiclocallist, new com.google.common.reflect.TypeToken<List<MusicBean>>() {
         }.getType());
-        return musicBeans;
     }
 
     public static List<MusicBean> getAudioPlayList(Context context) {
