@@ -106,11 +106,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         MineViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            bindCommand(this.tvMineFeedback, viewModel.getFeedCommand());
-            bindCommand(this.tvMineUserAgreement, viewModel.getWalletCommand());
-            bindCommand(this.tvMinePrivacyPolicy, viewModel.getShareCommand());
-            bindCommand(this.tvMineSecretSetting, viewModel.getLogoutCommand());
-            bindCommand(this.tvMineCheckUpdate, viewModel.getSettingsCommand());
+            bindCommand(this.tvMineFeedback, viewModel.getFeedbackCommand());
+            bindCommand(this.tvMineUserAgreement, viewModel.getUserAgreementCommand());
+            bindCommand(this.tvMinePrivacyPolicy, viewModel.getPrivacyPolicyCommand());
+            bindCommand(this.tvMineSecretSetting, viewModel.getSecretSettingCommand());
+            bindCommand(this.tvMineCheckUpdate, viewModel.getCheckUpdateCommand());
         }
     }
 

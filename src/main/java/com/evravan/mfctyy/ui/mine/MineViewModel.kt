@@ -3,12 +3,12 @@ package com.evravan.mfctyy.ui.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import lib.mvvm.core.binding.command.BindingCommand as b
-import app.mine.listener.MineState1Action
-import app.mine.listener.MineState2Action
-import app.mine.listener.MineState3Action
-import app.mine.listener.MineState4Action
-import app.mine.listener.MineState5Action
+import lib.mvvm.core.binding.command.BindingCommand
+import app.mine.listener.MineFeedbackAction
+import app.mine.listener.MineUserAgreementAction
+import app.mine.listener.MinePrivacyPolicyAction
+import app.mine.listener.MineSecretSettingAction
+import app.mine.listener.MineCheckUpdateAction
 
 class MineViewModel : BaseViewModel {
     val statusLiveData = MutableLiveData<Int>()
@@ -17,15 +17,15 @@ class MineViewModel : BaseViewModel {
      * Each command wraps an action that receives this view model. All five are created once, when
      * the view model is constructed.
      */
-    val feedCommand = b<Any>(MineState1Action(this))
+    val feedbackCommand = BindingCommand<Any>(MineFeedbackAction(this))
 
-    val walletCommand = b<Any>(MineState2Action(this))
+    val userAgreementCommand = BindingCommand<Any>(MineUserAgreementAction(this))
 
-    val shareCommand = b<Any>(MineState3Action(this))
+    val privacyPolicyCommand = BindingCommand<Any>(MinePrivacyPolicyAction(this))
 
-    val logoutCommand = b<Any>(MineState4Action(this))
+    val secretSettingCommand = BindingCommand<Any>(MineSecretSettingAction(this))
 
-    val settingsCommand = b<Any>(MineState5Action(this))
+    val checkUpdateCommand = BindingCommand<Any>(MineCheckUpdateAction(this))
 
     constructor(application: Application) : super(application)
 }

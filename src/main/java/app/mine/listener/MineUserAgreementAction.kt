@@ -6,7 +6,7 @@ import app.binding.base.command.action.Callback
 /**
  * Bound command that posts state 2 for MineFragmentObserver to handle.
  */
-class MineState2Action(private val viewModel: MineViewModel) : Callback {
+class MineUserAgreementAction(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
         viewModel.statusLiveData.value = 2

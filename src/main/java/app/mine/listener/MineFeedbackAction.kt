@@ -6,7 +6,7 @@ import app.binding.base.command.action.Callback
 /**
  * Bound command that posts state 1 for MineFragmentObserver to handle.
  */
-class MineState1Action(private val viewModel: MineViewModel) : Callback {
+class MineFeedbackAction(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
         viewModel.statusLiveData.value = 1

@@ -6,7 +6,7 @@ import app.binding.base.command.action.Callback
 /**
  * Bound command that posts state 4 for MineFragmentObserver to handle.
  */
-class MineState4Action(private val viewModel: MineViewModel) : Callback {
+class MineSecretSettingAction(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
         viewModel.statusLiveData.value = 4

@@ -6,7 +6,7 @@ import app.binding.base.command.action.Callback
 /**
  * Bound command that posts state 5 for MineFragmentObserver to handle.
  */
-class MineState5Action(private val viewModel: MineViewModel) : Callback {
+class MineCheckUpdateAction(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
         viewModel.statusLiveData.value = 5

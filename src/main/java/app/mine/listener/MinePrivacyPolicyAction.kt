@@ -6,7 +6,7 @@ import app.binding.base.command.action.Callback
 /**
  * Bound command that posts state 3 for MineFragmentObserver to handle.
  */
-class MineState3Action(private val viewModel: MineViewModel) : Callback {
+class MinePrivacyPolicyAction(private val viewModel: MineViewModel) : Callback {
 
     override fun call() {
         viewModel.statusLiveData.value = 3
