@@ -167,16 +167,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         final MainViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            tabPlay.setOnClickListener(v -> viewModel.getPlayCommand().execute());
-            tabHome.setOnClickListener(v -> viewModel.getPauseCommand().execute());
-            tabRing.setOnClickListener(v -> viewModel.getNextCommand().execute());
-            tabFavorite.setOnClickListener(v -> viewModel.getPreviousCommand().execute());
-            tabMine.setOnClickListener(v -> viewModel.getCollectCommand().execute());
-            playTabPlay.setOnClickListener(v -> viewModel.getPlayCommand().execute());
-            playTabHome.setOnClickListener(v -> viewModel.getPauseCommand().execute());
-            playTabRing.setOnClickListener(v -> viewModel.getNextCommand().execute());
-            playTabFavorite.setOnClickListener(v -> viewModel.getPreviousCommand().execute());
-            playTabMine.setOnClickListener(v -> viewModel.getCollectCommand().execute());
+            tabPlay.setOnClickListener(v -> viewModel.getPlayTabCommand().execute());
+            tabHome.setOnClickListener(v -> viewModel.getHomeTabCommand().execute());
+            tabRing.setOnClickListener(v -> viewModel.getRingTabCommand().execute());
+            tabFavorite.setOnClickListener(v -> viewModel.getFavoriteTabCommand().execute());
+            tabMine.setOnClickListener(v -> viewModel.getMineTabCommand().execute());
+            playTabPlay.setOnClickListener(v -> viewModel.getPlayTabCommand().execute());
+            playTabHome.setOnClickListener(v -> viewModel.getHomeTabCommand().execute());
+            playTabRing.setOnClickListener(v -> viewModel.getRingTabCommand().execute());
+            playTabFavorite.setOnClickListener(v -> viewModel.getFavoriteTabCommand().execute());
+            playTabMine.setOnClickListener(v -> viewModel.getMineTabCommand().execute());
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evravan.mfctyy.bean.MusicBean
 import com.svkj.basemvvm.base.BaseViewModel
 
-import lib.mvvm.core.binding.command.BindingCommand as b
+import lib.mvvm.core.binding.command.BindingCommand
 import app.main.listener.SelectMineTabAction
 import app.main.listener.SelectRingTabAction
 import app.main.listener.SelectHomeTabAction
@@ -28,11 +28,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Each command wraps an action that holds this view model, so commands bound from the layout
      * act on this instance.
      */
-    val playCommand: b<Any> = b<Any>(SelectPlayTabAction(this))
-    val pauseCommand: b<Any> = b<Any>(SelectHomeTabAction(this))
-    val nextCommand: b<Any> = b<Any>(SelectRingTabAction(this))
-    val previousCommand: b<Any> = b<Any>(SelectFavoriteTabAction(this))
-    val collectCommand: b<Any> = b<Any>(SelectMineTabAction(this))
+    val playTabCommand: BindingCommand<Any> = BindingCommand<Any>(SelectPlayTabAction(this))
+    val homeTabCommand: BindingCommand<Any> = BindingCommand<Any>(SelectHomeTabAction(this))
+    val ringTabCommand: BindingCommand<Any> = BindingCommand<Any>(SelectRingTabAction(this))
+    val favoriteTabCommand: BindingCommand<Any> = BindingCommand<Any>(SelectFavoriteTabAction(this))
+    val mineTabCommand: BindingCommand<Any> = BindingCommand<Any>(SelectMineTabAction(this))
 
 
     /**
