@@ -28,10 +28,10 @@ public class FragmentSongListBindingImpl extends FragmentSongListBinding {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is reserved for the
         // root, so slots here run from 1 to 5.
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(2131232363, 2);
-        sViewsWithIds.put(2131232378, 3);
-        sViewsWithIds.put(2131232062, 4);
-        sViewsWithIds.put(2131231016, 5);
+        sViewsWithIds.put(R.id.v_song_list_add, 2);
+        sViewsWithIds.put(R.id.v_song_list_more, 3);
+        sViewsWithIds.put(R.id.rv_song_list, 4);
+        sViewsWithIds.put(R.id.fl_song_list, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravan.mfctyy.R;
+
 /**
  * Binding for a permission list item. It maps four views and keeps the root ConstraintLayout.
  */
@@ -21,10 +23,10 @@ public class ListitemPermissionBindingImpl extends ListitemPermissionBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 follow the root at slot 0, so mapBindings needs a count of 5.
-        sViewsWithIds.put(2131230852, 1);
-        sViewsWithIds.put(2131232369, 2);
-        sViewsWithIds.put(2131233934, 3);
-        sViewsWithIds.put(2131231112, 4);
+        sViewsWithIds.put(R.id.view_line, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_permission_tip, 3);
+        sViewsWithIds.put(R.id.iv_arrow, 4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravan.mfctyy.R;
+
 /**
  * Binding for a search result row. It maps five views plus the root ConstraintLayout.
  */
@@ -22,11 +24,11 @@ public class SearchMusicItemBindingImpl extends SearchMusicItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 follow the root at slot 0, which gives the count of 6 passed to
         // mapBindings.
-        sViewsWithIds.put(2131232399, 1);
-        sViewsWithIds.put(2131232400, 2);
-        sViewsWithIds.put(2131232395, 3);
-        sViewsWithIds.put(2131232401, 4);
-        sViewsWithIds.put(2131231148, 5);
+        sViewsWithIds.put(R.id.iv_right, 1);
+        sViewsWithIds.put(R.id.tv_search_subtitle, 2);
+        sViewsWithIds.put(R.id.tv_search_title, 3);
+        sViewsWithIds.put(R.id.text_view2, 4);
+        sViewsWithIds.put(R.id.iv_left, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
