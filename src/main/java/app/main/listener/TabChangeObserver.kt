@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.media.AdLoader
 import app.media.DelegatingAdListener
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.R
+import com.evravan.mfctyy.R
 import com.evravan.mfctyy.ui.MainActivity
 import com.evravan.mfctyy.ui.favorite.FavoriteMusicFragment
 import com.evravan.mfctyy.ui.home.HomeFragment
