@@ -14,7 +14,7 @@ class PlayLikeClickListener(private val fragment: PlayMusicFragment) : View.OnCl
         val music = MusicPlayerStore.getCurrentMusic(fragment.requireContext())
         music.isLike = !music.isLike
         MusicPlayerStore.updateMusic(fragment.requireContext(), music)
-        fragment.binding.b.isSelected = music.isLike
+        fragment.binding.ivLike.isSelected = music.isLike
         MusicPlayerStore.updateCurrentMusic(fragment.requireContext(), music)
         // Tells other screens that the favorites list may have changed.
         EventBus.getDefault().post(RefreshFavoriteEvent())

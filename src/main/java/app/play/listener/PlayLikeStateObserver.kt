@@ -17,7 +17,7 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
                 // Favorites are matched by id, and the stored isLike from that entry is what gets
                 // shown.
                 if ((musicBean.id == currentMusic.id)) {
-                    fragment.binding.b.isSelected = musicBean.isLike
+                    fragment.binding.ivLike.isSelected = musicBean.isLike
                     return
                 }
             }
@@ -26,7 +26,7 @@ class PlayLikeStateObserver(private val fragment: PlayMusicFragment) : Observer<
             // Persists the cleared flag so the stored track agrees with the favorites list.
             MusicPlayerStore.updateMusic(fragment.requireContext(), currentMusic)
             MusicPlayerStore.updateCurrentMusic(fragment.requireContext(), currentMusic)
-            fragment.binding.b.isSelected = currentMusic.isLike
+            fragment.binding.ivLike.isSelected = currentMusic.isLike
         }
     }
 }

@@ -12,7 +12,7 @@ class PlayLoopClickListener(private val fragment: PlayMusicFragment) : View.OnCl
         if (fragment.loopIndex == fragment.loopTypes.size) {
             fragment.loopIndex = 0
         }
-        fragment.binding.e.setImageResource(fragment.loopTypeResources[fragment.loopIndex])
+        fragment.binding.ivLoopType.setImageResource(fragment.loopTypeResources[fragment.loopIndex])
         // The playback side learns the new mode only through this broadcast.
         fragment
             .requireContext()

@@ -10,71 +10,71 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_player_page (the play tab); one single-letter field per view, as the fragment reads them.
+ * Binding of activity_player_page (the play tab); one field per view, named by its id.
  */
 public abstract class ActivityPlayerPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivLike;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPlayCover;
     @NonNull
-    public final TextView d;
+    public final TextView ivPlayPrevious;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivLoopType;
     @NonNull
-    public final TextView f;
+    public final TextView ivPlayList;
     @NonNull
-    public final TextView g;
+    public final TextView ivPlayNext;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivPlayToggle;
     @NonNull
-    public final ImageView i;
+    public final ImageView ivPlayNeedle;
     @NonNull
-    public final SeekBar j;
+    public final SeekBar sbPlayProgress;
     @NonNull
-    public final TextView k;
+    public final TextView tvPlayTitle;
     @NonNull
-    public final TextView l;
+    public final TextView tvPlaySigner;
     @NonNull
-    public final TextView m;
+    public final TextView tvPlayCurrent;
     @NonNull
-    public final TextView n;
+    public final TextView ivPlayDownload;
     @NonNull
-    public final TextView o;
+    public final TextView tvPlayDuration;
 
     public ActivityPlayerPageBinding(Object bindingComponent
         , View root
         , int localFieldCount
-        , ImageView b
-        , ImageView c
-        , TextView d
-        , ImageView e
-        , TextView f
-        , TextView g
-        , ImageView h
-        , ImageView i
-        , SeekBar j
-        , TextView k
-        , TextView l
-        , TextView m
-        , TextView n
-        , TextView o
+        , ImageView ivLike
+        , ImageView ivPlayCover
+        , TextView ivPlayPrevious
+        , ImageView ivLoopType
+        , TextView ivPlayList
+        , TextView ivPlayNext
+        , ImageView ivPlayToggle
+        , ImageView ivPlayNeedle
+        , SeekBar sbPlayProgress
+        , TextView tvPlayTitle
+        , TextView tvPlaySigner
+        , TextView tvPlayCurrent
+        , TextView ivPlayDownload
+        , TextView tvPlayDuration
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.ivLike = ivLike;
+        this.ivPlayCover = ivPlayCover;
+        this.ivPlayPrevious = ivPlayPrevious;
+        this.ivLoopType = ivLoopType;
+        this.ivPlayList = ivPlayList;
+        this.ivPlayNext = ivPlayNext;
+        this.ivPlayToggle = ivPlayToggle;
+        this.ivPlayNeedle = ivPlayNeedle;
+        this.sbPlayProgress = sbPlayProgress;
+        this.tvPlayTitle = tvPlayTitle;
+        this.tvPlaySigner = tvPlaySigner;
+        this.tvPlayCurrent = tvPlayCurrent;
+        this.ivPlayDownload = ivPlayDownload;
+        this.tvPlayDuration = tvPlayDuration;
     }
 }

@@ -67,7 +67,7 @@ public class PlayTabTest {
     }
 
     private int loopIcon(ActivityPlayerPageBinding binding) {
-        return shadowOf(binding.e.getDrawable()).getCreatedFromResId();
+        return shadowOf(binding.ivLoopType.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -75,55 +75,55 @@ public class PlayTabTest {
         MainActivity main = p.startApp();
         PlayerService service = p.service;
         ActivityPlayerPageBinding binding = tab(main).binding;
-        p.waitFor(() -> "夏夜微风".equals(binding.k.getText().toString()));
-        assertEquals("周宁", binding.l.getText().toString());
+        p.waitFor(() -> "夏夜微风".equals(binding.tvPlayTitle.getText().toString()));
+        assertEquals("周宁", binding.tvPlaySigner.getText().toString());
 
         // like puts the song in the favourites and takes it out again
         p.events.clear();
-        binding.b.performClick();
-        assertTrue(binding.b.isSelected());
+        binding.ivLike.performClick();
+        assertTrue(binding.ivLike.isSelected());
         assertEquals("102", MusicPlayerStore.getMusicCollectList(p.app).get(0).getId());
         assertTrue(p.events.get(0) instanceof RefreshFavoriteEvent);
-        binding.b.performClick();
-        assertFalse(binding.b.isSelected());
+        binding.ivLike.performClick();
+        assertFalse(binding.ivLike.isSelected());
         assertTrue(MusicPlayerStore.getMusicCollectList(p.app).isEmpty());
 
         // loop mode cycles 0, 1, 2 with its icon, and the service stores it
         assertEquals(R.mipmap.play_list_loop, loopIcon(binding));
         int[] icons = {R.mipmap.play_all_loop, R.mipmap.play_single_loop, R.mipmap.play_list_loop};
         for (int i = 0; i < 3; i++) {
-            binding.e.performClick();
+            binding.ivLoopType.performClick();
             p.tick(50);
             assertEquals(icons[i], loopIcon(binding));
             assertEquals((i + 1) % 3, MusicPlayerStore.getLoopMode(p.app));
         }
 
-        binding.g.performClick();
+        binding.ivPlayNext.performClick();
         p.waitFor(() -> "202".equals(service.currentMusic.getId()) && service.player.ready);
-        p.waitFor(() -> "晚风".equals(binding.k.getText().toString()));
-        binding.d.performClick();
+        p.waitFor(() -> "晚风".equals(binding.tvPlayTitle.getText().toString()));
+        binding.ivPlayPrevious.performClick();
         p.waitFor(() -> "102".equals(service.currentMusic.getId()) && service.player.ready);
-        binding.h.performClick();
-        p.waitFor(() -> !service.player.player.isPlaying() && !binding.h.isSelected());
-        binding.h.performClick();
-        p.waitFor(() -> service.player.player.isPlaying() && binding.h.isSelected());
+        binding.ivPlayToggle.performClick();
+        p.waitFor(() -> !service.player.player.isPlaying() && !binding.ivPlayToggle.isSelected());
+        binding.ivPlayToggle.performClick();
+        p.waitFor(() -> service.player.player.isPlaying() && binding.ivPlayToggle.isSelected());
 
         // times as mm:ss, and one seek broadcast when the thumb is let go
-        p.waitFor(() -> "01:00".equals(binding.o.getText().toString()));
-        assertTrue(binding.m.getText().toString().matches("00:[0-5]\\d"));
-        SeekBar.OnSeekBarChangeListener seek = shadowOf(binding.j).getOnSeekBarChangeListener();
-        seek.onStartTrackingTouch(binding.j);
-        binding.j.setProgress(20000);
-        seek.onProgressChanged(binding.j, 20000, true);
+        p.waitFor(() -> "01:00".equals(binding.tvPlayDuration.getText().toString()));
+        assertTrue(binding.tvPlayCurrent.getText().toString().matches("00:[0-5]\\d"));
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(binding.sbPlayProgress).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(binding.sbPlayProgress);
+        binding.sbPlayProgress.setProgress(20000);
+        seek.onProgressChanged(binding.sbPlayProgress, 20000, true);
         assertEquals(0, p.sent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").size());
-        seek.onStopTrackingTouch(binding.j);
+        seek.onStopTrackingTouch(binding.sbPlayProgress);
         assertEquals(1, p.sent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").size());
         assertEquals(20000, p.sent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").get(0).getIntExtra("MUSIC_PARAMS_SET_PROGRESS", 0));
 
         // with an empty play list, next plays the first hot song again
         MusicPlayerStore.saveAudioPlayList(p.app, new ArrayList<>());
         int played = p.sent("MUSIC_CONTROL_PLAY_NEW").size();
-        binding.g.performClick();
+        binding.ivPlayNext.performClick();
         p.waitFor(() -> p.sent("MUSIC_CONTROL_PLAY_NEW").size() == played + 1);
         assertEquals(2, MusicPlayerStore.getAudioPlayList(p.app).size());
     }
@@ -132,7 +132,7 @@ public class PlayTabTest {
     public void downloadAsksPermissionsThenSavesTheSong() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
         // the explanation outlives its screen being made again
-        tab(p.startApp()).binding.n.performClick();
+        tab(p.startApp()).binding.ivPlayDownload.performClick();
         p.tick(50);
         Bundle state = new Bundle();
         p.main.pause().saveInstanceState(state).stop().destroy();
@@ -144,7 +144,7 @@ public class PlayTabTest {
         request.dismiss();
         ShadowActivity activity = shadowOf(main);
         // the permission walk: the explanation, then one request at a time
-        tab.binding.n.performClick();
+        tab.binding.ivPlayDownload.performClick();
         p.tick(50);
         request = (PermissionRequestDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog");
         assertEquals(View.VISIBLE, request.getRootView().findViewById(R.id.permission_storage).getVisibility());
@@ -170,7 +170,7 @@ public class PlayTabTest {
         shadowOf(p.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
         ShadowToast.reset();
-        tab.binding.n.performClick();
+        tab.binding.ivPlayDownload.performClick();
         File saved = new File(p.app.getExternalFilesDir(null), "song102.wav");
         p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("下载完成：" + saved.getPath(), ShadowToast.getTextOfLatestToast());
@@ -186,13 +186,13 @@ public class PlayTabTest {
         MusicBean current = MusicPlayerStore.getCurrentMusic(p.app);
         current.setAudioUrl(local.getPath());
         MusicPlayerStore.saveCurrentMusic(p.app, current);
-        tab.binding.n.performClick();
+        tab.binding.ivPlayDownload.performClick();
         assertEquals("下载完成：" + local.getPath(), ShadowToast.getTextOfLatestToast());
         // an error answer is a failed download, and nothing is saved
         current.setAudioUrl(System.getProperty(MusicServer.SETTING).replaceAll("(//[^/]+/).*", "$1") + "files/missing102.mp3");
         MusicPlayerStore.saveCurrentMusic(p.app, current);
         ShadowToast.reset();
-        tab.binding.n.performClick();
+        tab.binding.ivPlayDownload.performClick();
         p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("下载失败！", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(p.app.getExternalFilesDir(null), "missing102.mp3").exists());
@@ -201,7 +201,7 @@ public class PlayTabTest {
         current.setAudioUrl(System.getProperty(MusicServer.SETTING).replaceAll("(//[^/]+/).*", "$1") + "files/clip102.mp4");
         MusicPlayerStore.saveCurrentMusic(p.app, current);
         ShadowToast.reset();
-        tab.binding.n.performClick();
+        tab.binding.ivPlayDownload.performClick();
         p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("下载完成：" + videos.file(1).getPath(), ShadowToast.getTextOfLatestToast());
         assertEquals(16, videos.file(1).length());
@@ -212,7 +212,7 @@ public class PlayTabTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
             ShadowToast.reset();
-            tab.binding.n.performClick();
+            tab.binding.ivPlayDownload.performClick();
             p.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
@@ -222,7 +222,7 @@ public class PlayTabTest {
         assertEquals(16, album.length());
         current.setAudioUrl("");
         MusicPlayerStore.saveCurrentMusic(p.app, current);
-        tab.binding.n.performClick();
+        tab.binding.ivPlayDownload.performClick();
         assertEquals("资源有误", ShadowToast.getTextOfLatestToast());
     }
 

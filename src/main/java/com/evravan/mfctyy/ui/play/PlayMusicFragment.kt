@@ -112,13 +112,13 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initListeners() {
         binding.run {
-            h.setOnClickListener(PlayToggleClickListener(this@PlayMusicFragment))
-            b.setOnClickListener(PlayLikeClickListener(this@PlayMusicFragment))
-            d.setOnClickListener(PlayPreviousClickListener(this@PlayMusicFragment))
-            g.setOnClickListener(PlayNextClickListener(this@PlayMusicFragment))
-            f.setOnClickListener(PlayListClickListener(this@PlayMusicFragment))
-            e.setOnClickListener(PlayLoopClickListener(this@PlayMusicFragment))
-            n.setOnClickListener(PlayDownloadClickListener(this@PlayMusicFragment))
+            ivPlayToggle.setOnClickListener(PlayToggleClickListener(this@PlayMusicFragment))
+            ivLike.setOnClickListener(PlayLikeClickListener(this@PlayMusicFragment))
+            ivPlayPrevious.setOnClickListener(PlayPreviousClickListener(this@PlayMusicFragment))
+            ivPlayNext.setOnClickListener(PlayNextClickListener(this@PlayMusicFragment))
+            ivPlayList.setOnClickListener(PlayListClickListener(this@PlayMusicFragment))
+            ivLoopType.setOnClickListener(PlayLoopClickListener(this@PlayMusicFragment))
+            ivPlayDownload.setOnClickListener(PlayDownloadClickListener(this@PlayMusicFragment))
         }
     }
 
@@ -204,7 +204,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                     if (hotList.isNullOrEmpty()) return@run
                     MusicPlaybackHelper.play(requireContext(), hotList[DEFAULT_INDEX], hotList)
                     // Posted so the cover view is laid out before the UI update runs.
-                    binding.c.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList))
+                    binding.ivPlayCover.post(PlayHotFirstRunnable(this@PlayMusicFragment, hotList))
                 }
             }
 
@@ -214,17 +214,17 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
 
     //更新音乐UI
     fun updateMusicUi(music: MusicBean) {
-        binding.b.setSelected(music.isLike)
-        binding.k.setText(music.muTitle)
-        binding.l.setText(music.signer)
-        binding.c.post {
+        binding.ivLike.setSelected(music.isLike)
+        binding.tvPlayTitle.setText(music.muTitle)
+        binding.tvPlaySigner.setText(music.signer)
+        binding.ivPlayCover.post {
             // Makes the cover square by copying its height into its width after layout, once the
             // height is known.
-            val layoutParams = binding.c.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.ivPlayCover.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = layoutParams.height
-            binding.c.layoutParams = layoutParams
+            binding.ivPlayCover.layoutParams = layoutParams
         }
-        binding.j.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbPlayProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -243,7 +243,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             if (music.muImg.isNotEmpty()) {
                 val context = requireContext()
                 val imageUrl = music.muImg
-                val imageView: ImageView = binding.c
+                val imageView: ImageView = binding.ivPlayCover
                 // A null or empty muImg falls back to the default cover. The same default image is
                 // set as placeholder and as error image.
                 val baseOptions: RequestOptions = RequestOptions().centerCrop().placeholder(R.mipmap.play_page_default_avatar)
@@ -254,10 +254,10 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                 val circleOptions = RequestOptions.circleCropTransform()
                 Glide.with(context).asBitmap().load(imageUrl).apply(circleOptions).into(imageView)
             } else {
-                binding.c.setImageResource(R.mipmap.play_page_default_avatar)
+                binding.ivPlayCover.setImageResource(R.mipmap.play_page_default_avatar)
             }
         } else {
-            binding.c.setImageResource(R.mipmap.play_page_default_avatar)
+            binding.ivPlayCover.setImageResource(R.mipmap.play_page_default_avatar)
         }
         if (MusicPlayerStore.isPlaying(requireContext())) {
             // Swings the view i 20 degrees into place over 1 s and holds it there. The else branch
@@ -265,7 +265,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             val smallRotateAnimation = RotateAnimation(0f, 20f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             smallRotateAnimation.duration = 1000
             smallRotateAnimation.fillAfter = true
-            binding.i.startAnimation(smallRotateAnimation)
+            binding.ivPlayNeedle.startAnimation(smallRotateAnimation)
 
             // 100 turns over 600 000 ms, which is 6 s per turn. INFINITE repeat keeps the cover
             // spinning until cancelled.
@@ -273,12 +273,12 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             rotateAnimation?.fillAfter = true
             rotateAnimation?.duration = (60 * 10 * 1000).toLong()
             rotateAnimation?.repeatCount = Animation.INFINITE
-            binding.c.startAnimation(rotateAnimation)
+            binding.ivPlayCover.startAnimation(rotateAnimation)
         } else {
             val smallRotateAnimation = RotateAnimation(20f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             smallRotateAnimation.duration = 1000
             smallRotateAnimation.fillAfter = true
-            binding.i.startAnimation(smallRotateAnimation)
+            binding.ivPlayNeedle.startAnimation(smallRotateAnimation)
             rotateAnimation?.cancel()
         }
     }
@@ -299,8 +299,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     fun onEventMainThread(bean: UpdateList) {
         // Loop mode, play state and track are read again from the store on every list update.
         loopIndex = MusicPlayerStore.getLoopMode(requireContext())
-        binding.e.setImageResource(loopTypeResources[loopIndex])
-        binding.h.setSelected(MusicPlayerStore.isPlaying(requireContext()))
+        binding.ivLoopType.setImageResource(loopTypeResources[loopIndex])
+        binding.ivPlayToggle.setSelected(MusicPlayerStore.isPlaying(requireContext()))
         updateMusicUi(MusicPlayerStore.getCurrentMusic(requireContext()))
     }
 
@@ -313,18 +313,18 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(bean: UpdateMusicTime) {
         // max is set before progress, so progress is not clamped to an old, smaller max.
-        binding.j.max = bean.duration
-        binding.j.progress = bean.progress
-        binding.m.setText(DurationFormatter.formatDuration(bean.progress))
-        binding.o.setText(DurationFormatter.formatDuration(bean.duration))
+        binding.sbPlayProgress.max = bean.duration
+        binding.sbPlayProgress.progress = bean.progress
+        binding.tvPlayCurrent.setText(DurationFormatter.formatDuration(bean.progress))
+        binding.tvPlayDuration.setText(DurationFormatter.formatDuration(bean.duration))
     }
 
     override fun onResume() {
         super.onResume()
         loopIndex = MusicPlayerStore.getLoopMode(requireContext())
-        binding.e.setImageResource(loopTypeResources[loopIndex])
+        binding.ivLoopType.setImageResource(loopTypeResources[loopIndex])
         val music = MusicPlayerStore.getCurrentMusic(requireContext())
-        binding.h.setSelected(MusicPlayerStore.isPlaying(requireContext()))
+        binding.ivPlayToggle.setSelected(MusicPlayerStore.isPlaying(requireContext()))
         // When nothing is playing, the on-screen track is left unchanged.
         if (MusicPlayerStore.isPlaying(requireContext())) {
             updateMusicUi(music)
