@@ -4,8 +4,8 @@ import com.evravan.mfctyy.ui.MainActivity
 
 class AttachTouchListenerTask(private val activity: MainActivity) : Runnable {
     override fun run() {
-        // Each run installs a new ProgressTouchListener, replacing any previous listener.
+        // Each run installs a new ControlDragTouchListener, replacing any previous listener.
         activity.mViewDataBinding.controlDragView
-            .setOnTouchListener(ProgressTouchListener(activity))
+            .setOnTouchListener(ControlDragTouchListener(activity))
     }
 }

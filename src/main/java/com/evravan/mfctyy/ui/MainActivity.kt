@@ -83,7 +83,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     var currentMusic: MusicBean? = null
 
-    var playbackSpeed: Float = 0f
+    var dragOffsetY: Float = 0f
 
     var playerReceiver: PlayerReceiver? = null
     /**
@@ -102,13 +102,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 // Progress and duration arrive as ints in the same unit that
                 // TimeFormatUtil.formatTime takes. Both set the seek bar and both labels, then go
                 // out again as UpdateMusicTime for other screens.
-                val uri = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_PROGRESS")
+                val progress = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_PROGRESS")
                 val maxProgress = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
                 mViewDataBinding.sbMusicProgress.max = maxProgress
-                mViewDataBinding.sbMusicProgress.progress = uri
-                mViewDataBinding.currentDuration.text = DurationFormatter.formatDuration(uri)
+                mViewDataBinding.sbMusicProgress.progress = progress
+                mViewDataBinding.currentDuration.text = DurationFormatter.formatDuration(progress)
                 mViewDataBinding.maxDuration.text = DurationFormatter.formatDuration(maxProgress)
-                EventBus.getDefault().post(UpdateMusicTime(uri, maxProgress))
+                EventBus.getDefault().post(UpdateMusicTime(progress, maxProgress))
                 // A musicState of 0 always hides the content. Any other state, including null,
                 // shows it only when the stored play list has items.
                 if (mViewModel.musicState.value == null || mViewModel.musicState.value != 0) {
@@ -129,9 +129,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
             } else if ("MUSIC_AUTO_PLAY_ERROR".equals(action)) {
                 // An empty or missing error message shows no toast.
-                val uri = intent.extras!!.get("MUSIC_PARAMS_ERROR_MESSAGE") as String?
-                if (!TextUtils.isEmpty(uri))
-                    RequestUtil.showToast(context, uri!!)
+                val errorMessage = intent.extras!!.get("MUSIC_PARAMS_ERROR_MESSAGE") as String?
+                if (!TextUtils.isEmpty(errorMessage))
+                    RequestUtil.showToast(context, errorMessage!!)
 
             } else if ("MUSIC_AUTO_PLAY_NEW".equals(action)) { // 播放新歌
                 currentMusic = intent.extras!!.get("MUSIC_PARAMS_CURRENT_DATA") as MusicBean?

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.evravan.mfctyy.ui.MainActivity
 
-class ProgressTouchListener(private val activity: MainActivity) : View.OnTouchListener {
+class ControlDragTouchListener(private val activity: MainActivity) : View.OnTouchListener {
 
     /**
      * Lets the user drag the control view vertically while it stays inside rlControlContent.
@@ -12,20 +12,20 @@ class ProgressTouchListener(private val activity: MainActivity) : View.OnTouchLi
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val handled: Boolean
         when (event.getAction()) {
-            // ACTION_DOWN. Returning true is what makes MOVE events arrive. playbackSpeed holds
+            // ACTION_DOWN. Returning true is what makes MOVE events arrive. dragOffsetY holds
             // the grab offset here.
             0 -> {
                 handled = true
                 event.getRawY()
                 // Offset between the touch point and the view's top edge
-                activity.playbackSpeed = event.getRawY() - activity.mViewDataBinding.controlDragView.getY()
+                activity.dragOffsetY = event.getRawY() - activity.mViewDataBinding.controlDragView.getY()
             }
 
             1 -> handled = false
             // ACTION_MOVE: e.g. container 600 and view 100 clamp Y to 0..500.
             2 -> {
                 handled = true
-                var moveY: Float = event.getRawY() - activity.playbackSpeed
+                var moveY: Float = event.getRawY() - activity.dragOffsetY
                 val y = (activity.mViewDataBinding.rlControlContent.getHeight()
                         - activity.mViewDataBinding.controlDragView.getHeight()).toFloat()
                 moveY = moveY.coerceIn(0f, y)
