@@ -14,16 +14,15 @@ class ControlDragTouchListener(private val activity: MainActivity) : View.OnTouc
         when (event.getAction()) {
             // ACTION_DOWN. Returning true is what makes MOVE events arrive. dragOffsetY holds
             // the grab offset here.
-            0 -> {
+            MotionEvent.ACTION_DOWN -> {
                 handled = true
-                event.getRawY()
                 // Offset between the touch point and the view's top edge
                 activity.dragOffsetY = event.getRawY() - activity.mViewDataBinding.controlDragView.getY()
             }
 
-            1 -> handled = false
+            MotionEvent.ACTION_UP -> handled = false
             // ACTION_MOVE: e.g. container 600 and view 100 clamp Y to 0..500.
-            2 -> {
+            MotionEvent.ACTION_MOVE -> {
                 handled = true
                 var moveY: Float = event.getRawY() - activity.dragOffsetY
                 val y = (activity.mViewDataBinding.rlControlContent.getHeight()
@@ -32,7 +31,7 @@ class ControlDragTouchListener(private val activity: MainActivity) : View.OnTouc
                 activity.mViewDataBinding.controlDragView.setY(moveY)
             }
 
-            3 -> handled = false
+            MotionEvent.ACTION_CANCEL -> handled = false
             else -> handled = false
         }
         return handled

@@ -37,7 +37,7 @@ class PlayStateObserver(private val activity: MainActivity) : Observer<Int> {
             // Play tab: main tabs go INVISIBLE (4), so they still take up layout space.
             activity.mViewDataBinding.rlControlContent.setVisibility(View.GONE)
             activity.mViewDataBinding.playTabLayout.setVisibility(View.VISIBLE)
-            activity.mViewDataBinding.mainTabLayout.setVisibility(4)
+            activity.mViewDataBinding.mainTabLayout.setVisibility(View.INVISIBLE)
         }
     }
 }
