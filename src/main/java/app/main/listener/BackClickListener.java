@@ -10,7 +10,7 @@ import com.evravan.mfctyy.ui.WebViewActivity;
 public final class BackClickListener implements View.OnClickListener {
     public final WebViewActivity activity;
 
-    public final void onClick(View noName_0) {
+    public final void onClick(View v) {
         this.activity.onBackPressed();
     }
 

@@ -10,13 +10,13 @@ public class LoginCallback implements ResultListener {
     /**
      * Errors still open the next screen, so a failed login does not stop startup.
      */
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String content) {
         this.activity.openNextScreen();
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // Saving runs on the UI thread because it opens the next screen.
-        this.activity.runOnUiThread(new LoginSaveTask(this, obj));
+        this.activity.runOnUiThread(new LoginSaveTask(this, data));
     }
 
     public LoginCallback(HomeSplashActivity homeSplashActivity) {
