@@ -18,16 +18,14 @@ public final class LoginSaveTask implements Runnable {
     public final Object data;
 
     public final void run() {
-        LoginCallback owner = this.owner;
-        Object data = this.data;
         // data must be a String or null; any other type throws ClassCastException.
-        String data1 = (String) data;
+        String json = (String) data;
         // Both clients are reset even when data is null.
         HttpClient.instance.reset();
         MusicServiceHolder.instance.reset();
         // Null data skips saving and navigation.
-        if (data1 != null) {
-            LoginInfo info = RequestUtil.fromJson(data1, LoginInfo.class);
+        if (json != null) {
+            LoginInfo info = RequestUtil.fromJson(json, LoginInfo.class);
             String token = info.getAuthorization();
             SharedPreferences sp = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Activity.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();

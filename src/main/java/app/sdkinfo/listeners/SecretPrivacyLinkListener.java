@@ -15,7 +15,6 @@ public final class SecretPrivacyLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = this.activity;
         // Fails fast with a NullPointerException if the listener was built with a null activity,
         // before anything is launched.
         Objects.requireNonNull(activity);

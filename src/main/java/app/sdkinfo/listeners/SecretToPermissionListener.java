@@ -1,6 +1,5 @@
 package app.sdkinfo.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +16,6 @@ public final class SecretToPermissionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // A null activity throws here rather than inside the Intent constructor.
         Objects.requireNonNull(activity);
         // The secret settings screen stays open underneath, so finishing the permission screen

@@ -15,7 +15,6 @@ public final class SecretUserLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = this.activity;
         // Fails fast with a NullPointerException on a null activity.
         Objects.requireNonNull(activity);
         // The number picks the page WebViewActivity shows; SecretPrivacyLinkListener passes 5.
