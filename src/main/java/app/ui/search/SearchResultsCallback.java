@@ -30,7 +30,7 @@ public class SearchResultsCallback implements ResultListener {
             }
             // With no adapter yet, the results are dropped.
             if (this.activity.resultAdapter != null) {
-                this.activity.resultAdapter.k(list);
+                this.activity.resultAdapter.replaceData(list);
             }
         }
     }

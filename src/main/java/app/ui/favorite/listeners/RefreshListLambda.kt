@@ -9,7 +9,7 @@ class RefreshListLambda(val fragment: FavoriteMusicFragment) : (MusicBean, List<
     override fun invoke(bean: MusicBean, list: List<Any?>) {
         // 获取列表
         val listMusic = MusicPlayerStore.getMusicCollectList(fragment.requireContext())
-        fragment.musicListAdapterK.k(listMusic)
+        fragment.musicListAdapterK.replaceData(listMusic)
         fragment.musicListAdapterK.notifyDataSetChanged()
     }
 }

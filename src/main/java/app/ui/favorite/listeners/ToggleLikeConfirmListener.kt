@@ -23,7 +23,7 @@ class ToggleLikeConfirmListener(
         // 获取列表
         val listMusic = MusicPlayerStore.getMusicCollectList(fragment.requireContext())
         // Replace the whole list and redraw every row, since the toggle can change its length.
-        fragment.musicListAdapterK.k(listMusic)
+        fragment.musicListAdapterK.replaceData(listMusic)
         fragment.musicListAdapterK.notifyDataSetChanged()
         fragment.mainViewModel?.isLoading?.value = true
     }

@@ -30,7 +30,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     public boolean mLoadMoreEnable = false;
 
     private OnItemClickListener mOnItemClickListener;
-    private b mOnItemChildClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -64,7 +64,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
-    public void k(List<T> data) {
+    public void replaceData(List<T> data) {
         setNewData(data);
     }
 
@@ -102,11 +102,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         return mOnItemClickListener;
     }
 
-    public void setOnItemChildClickListener(b listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
 
-    public b getOnItemChildClickListener() {
+    public OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 
@@ -189,9 +189,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     }
 
     /**
-     * Item-child click listener: a(adapter, child view, position).
+     * Item-child click listener: onItemChildClick(adapter, child view, position).
      */
-    public interface b {
-        void a(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

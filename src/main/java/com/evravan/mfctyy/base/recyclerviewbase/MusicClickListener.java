@@ -16,7 +16,7 @@ public class MusicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BaseQuickAdapter adapter = helper.adapter;
         if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-            adapter.getOnItemChildClickListener().a(adapter, v, helper.getLayoutPosition());
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, helper.getLayoutPosition());
         }
     }
 }
