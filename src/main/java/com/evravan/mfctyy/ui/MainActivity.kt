@@ -100,7 +100,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
             if ("MUSIC_AUTO_PLAYING".equals(action)) {
                 // Progress and duration arrive as ints in the same unit that
-                // TimeFormatUtil.formatTime takes. Both set the seek bar and both labels, then go
+                // DurationFormatter.formatDuration takes. Both set the seek bar and both labels, then go
                 // out again as UpdateMusicTime for other screens.
                 val progress = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_PROGRESS")
                 val maxProgress = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
@@ -314,7 +314,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     override fun agree() {
 
         // Cold-start interstitial, shown after the privacy prompt is accepted. The 3 identifies
-        // this placement to AdManager.
+        // this placement to AdLoader.
         AdLoader.getInstance().loadAd(
             this,
             3,
