@@ -7,7 +7,7 @@ base=$1 target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
-packages=com.hhjz.adlib
+packages=
 for file in "$target"/aar-files/*.aar; do
   aar=$target/aar/$(basename "$file" .aar)
   if [ ! -d "$aar" ]; then
@@ -19,7 +19,7 @@ for file in "$target"/aar-files/*.aar; do
   for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"; done
   if [ -d "$aar/res" ]; then
     res+=(-S "$aar/res")
-    packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+    packages+=${packages:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   fi
 done
 rm -rf "$target/classes/META-INF"

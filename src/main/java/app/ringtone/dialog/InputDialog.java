@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.evravan.mfctyy.R;
 
 import app.common.util.StringUtils;
 

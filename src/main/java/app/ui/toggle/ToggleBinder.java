@@ -1,6 +1,6 @@
 package app.ui.toggle;
 
-import com.hhjz.adlib.R;
+import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder;
 
 /**

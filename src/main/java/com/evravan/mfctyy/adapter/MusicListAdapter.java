@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder;
 import com.evravan.mfctyy.bean.MusicBean;

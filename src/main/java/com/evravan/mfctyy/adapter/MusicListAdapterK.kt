@@ -54,7 +54,7 @@ class MusicListAdapterK(val context: Context,private val musicList: MutableList<
         }
 
         // 设置点击事件，点击后执行点击回调
-        helper.getView(com.hhjz.adlib.R.id.cl_root).setOnClickListener {
+        helper.getView(R.id.cl_root).setOnClickListener {
             if(musicIsPlaying&&current.id==item.id){
                 MusicPlaybackHelper.pause(context)
             } else if(musicIsPlaying&&current.id!=item.id){

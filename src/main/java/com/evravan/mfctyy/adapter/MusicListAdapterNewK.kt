@@ -72,7 +72,7 @@ class MusicListAdapterNewK(
         ivLike.setOnClickListener {
             onLikeClick?.invoke(item,musicList)
         }
-        helper.getView(com.hhjz.adlib.R.id.cl_root).setOnClickListener {
+        helper.getView(R.id.cl_root).setOnClickListener {
             // Tapping the playing song pauses it. Every other case starts playback of this list at
             // this row's index.
             if(musicIsPlaying&&currentPlayMuBean.id==item.id){

@@ -25,7 +25,7 @@ class MusicListAdapterS(val context: Context,private val musicList: MutableList<
 
     override fun convert(helper: BaseViewHolder, item: MusicBean) {
         // 设置歌曲标题
-        val tvTitle = helper.getView(com.hhjz.adlib.R.id.tv_title) as TextView
+        val tvTitle = helper.getView(R.id.tv_title) as TextView
         tvTitle.text = item.muTitle
         // 设置歌手信息
         val tvArtist = helper.getView(R.id.tv_signer) as TextView
@@ -52,7 +52,7 @@ class MusicListAdapterS(val context: Context,private val musicList: MutableList<
         val ivOffer = helper.getView(R.id.iv_cover) as ImageView  // 获取封面图
         RequestUtil.loadRoundImage(mContext, 11, item.muImg, ivOffer)
         // 设置点击事件，点击后执行点击回调
-        helper.getView(com.hhjz.adlib.R.id.cl_root).setOnClickListener {
+        helper.getView(R.id.cl_root).setOnClickListener {
             // Pause only when this exact song is playing. Otherwise hand the whole list and this
             // row's index to the player.
             if(musicIsPlaying&&currentPlayMuBean.id==item.id){

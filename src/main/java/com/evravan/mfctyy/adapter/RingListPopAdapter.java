@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.hhjz.adlib.R;
+import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder;
 import com.evravan.mfctyy.bean.RingListDetails;

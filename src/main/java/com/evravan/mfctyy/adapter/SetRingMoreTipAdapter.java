@@ -1,6 +1,6 @@
 package com.evravan.mfctyy.adapter;
 
-import com.hhjz.adlib.R;
+import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter;
 import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder;
 
