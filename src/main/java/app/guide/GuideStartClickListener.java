@@ -15,23 +15,22 @@ public final class GuideStartClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(android.view.View v) {
-        GuideActivity target = activity;
         // 设置非首次启动
-        android.content.SharedPreferences prefs = target.getSharedPreferences("app_prefs", target.MODE_PRIVATE);
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("app_prefs", activity.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isFirstLaunch", false); // 标记为非首次启动
         // apply() updates the in-memory prefs at once but writes to disk in the background.
         editor.apply();
 
         // 检查广告开关
-        if (com.hhjz.adlib.HHADSDK.getAllSwitch(target)) {
-            android.content.Intent intent = new android.content.Intent(target, com.evravan.mfctyy.ui.HomeSplashActivity.class);
-            target.startActivity(intent);
+        if (com.hhjz.adlib.HHADSDK.getAllSwitch(activity)) {
+            android.content.Intent intent = new android.content.Intent(activity, com.evravan.mfctyy.ui.HomeSplashActivity.class);
+            activity.startActivity(intent);
         } else {
-            android.content.Intent intent = new android.content.Intent(target, com.evravan.mfctyy.ui.MainActivity.class);
-            target.startActivity(intent);
+            android.content.Intent intent = new android.content.Intent(activity, com.evravan.mfctyy.ui.MainActivity.class);
+            activity.startActivity(intent);
         }
         // Finishing after startActivity keeps the guide screen off the back stack.
-        target.finish(); // 关闭引导页
+        activity.finish(); // 关闭引导页
     }
 }

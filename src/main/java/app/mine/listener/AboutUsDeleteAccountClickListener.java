@@ -16,7 +16,6 @@ public final class AboutUsDeleteAccountClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        AboutUsActivity target = activity;
-        target.tipDialog.show("确定注销账号吗？", new AboutUsDeleteConfirmListener(target));
+        activity.tipDialog.show("确定注销账号吗？", new AboutUsDeleteConfirmListener(activity));
     }
 }

@@ -16,7 +16,6 @@ public final class AboutUsLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AboutUsActivity target = activity;
-        target.tipDialog.show("确定退出登录吗？", new AboutUsLogoutConfirmListener(target));
+        activity.tipDialog.show("确定退出登录吗？", new AboutUsLogoutConfirmListener(activity));
     }
 }

@@ -18,10 +18,9 @@ public final class AboutUsSecretClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AboutUsActivity target = activity;
         // The intent uses the activity's context field but is started from the activity, so no
         // new-task flag is needed.
-        Intent intent = new Intent(target.context, SecretSettingActivity.class);
-        target.startActivity(intent);
+        Intent intent = new Intent(activity.context, SecretSettingActivity.class);
+        activity.startActivity(intent);
     }
 }

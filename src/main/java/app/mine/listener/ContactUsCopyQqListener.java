@@ -22,11 +22,10 @@ public final class ContactUsCopyQqListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContactUsActivity target = activity;
-        ClipboardManager clipboard = (ClipboardManager) target.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // "Label" is only the clip description; the pasted text is R.string.qq.
-        ClipData clip = ClipData.newPlainText("Label", target.getString(R.string.qq));
+        ClipData clip = ClipData.newPlainText("Label", activity.getString(R.string.qq));
         clipboard.setPrimaryClip(clip);
-        RequestUtil.showToast(target.context, "已将QQ群号复制到粘贴板");
+        RequestUtil.showToast(activity.context, "已将QQ群号复制到粘贴板");
     }
 }

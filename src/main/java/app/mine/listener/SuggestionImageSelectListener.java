@@ -17,18 +17,17 @@ public final class SuggestionImageSelectListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        SuggestionActivity target = activity;
-        if (target.selectedView == null) {
+        if (activity.selectedView == null) {
             v.setSelected(true);
-            target.selectedView = v;
-        } else if (target.selectedView == v) {
+            activity.selectedView = v;
+        } else if (activity.selectedView == v) {
             v.setSelected(false);
-            target.selectedView = null;
+            activity.selectedView = null;
         } else {
             // Clear the previous view first, so two views are never selected together.
-            target.selectedView.setSelected(false);
+            activity.selectedView.setSelected(false);
             v.setSelected(true);
-            target.selectedView = v;
+            activity.selectedView = v;
         }
     }
 }

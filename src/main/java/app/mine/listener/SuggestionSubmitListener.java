@@ -20,17 +20,16 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SuggestionActivity target = activity;
-        String content = target.binding.etContent.getText().toString();
-        String contact = target.binding.etContact.getText().toString();
+        String content = activity.binding.etContent.getText().toString();
+        String contact = activity.binding.etContact.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            RequestUtil.showToast(target, "请输入意见建议内容");
+            RequestUtil.showToast(activity, "请输入意见建议内容");
         } else if (TextUtils.isEmpty(contact)) {
-            RequestUtil.showToast(target, "请输入您的联系方式");
+            RequestUtil.showToast(activity, "请输入您的联系方式");
         } else {
-            RequestUtil.showToast(target, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
+            RequestUtil.showToast(activity, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
             // Thanks the user and closes the screen.
-            target.finish();
+            activity.finish();
         }
     }
 }
